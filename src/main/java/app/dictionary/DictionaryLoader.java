@@ -1,0 +1,83 @@
+package app.dictionary;
+
+import android.app.Application;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.StringWriter;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.util.List;
+
+import repository.DictionaryRepository;
+
+// 异步加载字典文件
+public final class DictionaryLoader extends f1.h implements k1.p_2 {
+    public final DictionaryRepository repository;
+
+    public DictionaryLoader(DictionaryRepository repository, d1.d completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object b(Object o, Object o2) {
+        t1.j_2 coroutineScope = (t1.j_2) o;
+        return ((DictionaryLoader) f((d1.d) o2, coroutineScope))
+                .i(Z0.g_2.c);
+    }
+
+    @Override
+    public final d1.d f(d1.d completion, Object o) {
+        return new DictionaryLoader(this.repository, completion);
+    }
+
+    @Override
+    public final Object i(Object o) {
+        T.d.Y(o);
+
+        Object invokeSuspend;
+        // Any exception while reading or parsing becomes a failure result instead of escaping the
+        // coroutine.
+        try {
+            // 已加载过则直接返回缓存
+            List list = (List) this.repository.cache;
+            // A non-null cache means the asset is read and parsed at most once per repository.
+            if (list != null) {
+                return new Z0.d(list);
+            }
+
+            InputStream open = ((Application) this.repository.application).getAssets().open("dictionary_v2.json");
+            l1.e_2.d(open, "open(...)");
+            Charset charset = s1.a_2.a;
+            String text;
+            // 读取全部文本，读完后关闭流
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(open, charset), 8192)) {
+                StringWriter writer = new StringWriter();
+                char[] buffer = new char[8192];
+                // read returns -1 at end of stream; zero-length reads just loop again.
+                for (int read = reader.read(buffer); read >= 0; read = reader.read(buffer)) {
+                    writer.write(buffer, 0, read);
+                }
+                text = writer.toString();
+                l1.e_2.d(text, "toString(...)");
+            }
+            // 用带泛型参数的 Type 让 Gson 知道列表元素的类型
+            Type type = new DictionaryListType().b;
+            Object fromJson = new Q0.m_2().a(text, type);
+            l1.e_2.d(fromJson, "fromJson(...)");
+            List list2 = (List) fromJson;
+            // The cache is set only after a successful parse, so a failed load is retried on the
+            // next call.
+            this.repository.cache = list2;
+
+            // 成功了就把列表包起来
+            invokeSuspend = list2;
+        } catch (Exception e) {
+            // 失败时包装成带异常的结果
+            invokeSuspend = new Z0.c_2(e);
+        }
+        return new Z0.d(invokeSuspend);
+    }
+}

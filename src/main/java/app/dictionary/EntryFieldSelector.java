@@ -1,0 +1,33 @@
+package app.dictionary;
+
+import search.EntryRanking;
+
+/**
+ * The index picks one of the sort keys for an entry, and the choice repeats every three values: 0,
+ * 3, 6 and 9 all return the same key.
+ */
+public final class EntryFieldSelector implements k1.l_2 {
+    public final int index;
+    public EntryFieldSelector(int index) { this.index = index; }
+
+    @Override
+    public final Object e(Object obj) {
+        switch (this.index) {
+            case 0: return EntryRanking.sortKeys(((DictionaryEntry)obj)).b;
+            case 1: return EntryRanking.sortKeys(((DictionaryEntry)obj)).c;
+            case 2: return EntryRanking.sortKeys(((DictionaryEntry)obj)).a;
+            case 3: return EntryRanking.sortKeys(((DictionaryEntry)obj)).b;
+            case 4: return EntryRanking.sortKeys(((DictionaryEntry)obj)).c;
+            case 5: return EntryRanking.sortKeys(((DictionaryEntry)obj)).a;
+            case 6: return EntryRanking.sortKeys(((DictionaryEntry)obj)).b;
+            case 7: return EntryRanking.sortKeys(((DictionaryEntry)obj)).c;
+            case 8: return EntryRanking.sortKeys(((DictionaryEntry)obj)).a;
+            case 9: return EntryRanking.sortKeys(((DictionaryEntry)obj)).b;
+            case 10: return EntryRanking.sortKeys(((DictionaryEntry)obj)).c;
+            case 11: return EntryRanking.sortKeys(((DictionaryEntry)obj)).a;
+            // Beyond index 11 the object is returned unchanged if it is a t1.h, and null
+            // otherwise.
+            default: return obj instanceof t1.h ? (t1.h)obj : null;
+        }
+    }
+}

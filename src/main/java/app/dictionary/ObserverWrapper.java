@@ -1,0 +1,30 @@
+package app.dictionary;
+
+public final class ObserverWrapper implements androidx.lifecycle.A_2 {
+    public final SearchResultMapper target;
+
+    public ObserverWrapper(SearchResultMapper lambda) {
+        this.target = lambda;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        target.e(obj);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equality and hash follow the wrapped target, so two wrappers around the same target
+        // count as one observer.
+        if (obj instanceof androidx.lifecycle.A_2 && (obj instanceof ObserverWrapper)) {
+            SearchResultMapper mapper = ((ObserverWrapper) obj).target;
+            return this.target.equals(mapper);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.target.hashCode();
+    }
+}

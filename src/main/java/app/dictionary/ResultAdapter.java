@@ -1,0 +1,294 @@
+package app.dictionary;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.T_2;
+
+import com.daldedex.yidictionary.MainActivity;
+
+import g0.I;
+import g0.O_2;
+import g0.e_2;
+import g0.o0_2;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Adapter for dictionary search results; entries are held by the differ, and the list it exposes
+ * is what counting and binding read.
+ */
+public final class ResultAdapter extends O_2 {
+    public final g0.e_2 differ;
+    public final MainActivity activity;
+    public int totalCount;
+    public Language language = Language.CHINESE;
+    public Typeface typeface;
+
+    public ResultAdapter(MainActivity activity) {
+        T_2 awaitA = new T_2(8);
+        I onCurrentList = new I(this);
+        Object config = e_2.h;
+        A.b_2 diffCallback = new A.b_2(24, this);
+        // The shared executor is created lazily under a lock, so adapters built at the same time
+        // end up using one two-thread pool.
+        synchronized (g0.c_2.a) {
+            if (g0.c_2.b == null) {
+                g0.c_2.b = Executors.newFixedThreadPool(2);
+            }
+        }
+        ExecutorService executor = g0.c_2.b;
+        E.i builder = new E.i(executor, awaitA, 12);
+        differ = new g0.e_2(diffCallback, builder);
+        differ.d.add(onCurrentList);
+        this.activity = activity;
+    }
+
+    // Replaces the shown entries; a changed list is diffed on the background executor.
+    public final void submitList(List entries) {
+        g0.e_2 listDiffer = differ;
+        // Each submission bumps the generation first, even when it returns early, so a background
+        // diff started for an older list can be told apart from the latest one.
+        int generation = ++listDiffer.g;
+        List previous = listDiffer.e;
+        // Passing the same list instance again does nothing, so a list changed in place has to be
+        // submitted as a new list to be redrawn.
+        if (entries == previous) {
+            return;
+        }
+        A.b_2 updateCallback = listDiffer.a;
+        // A null list removes every previous row at once and skips diffing; the exposed list
+        // becomes empty, never null.
+        if (entries == null) {
+            int size = previous.size();
+            listDiffer.e = null;
+            listDiffer.f = Collections.EMPTY_LIST;
+            updateCallback.E(0, size);
+            listDiffer.a();
+            return;
+        }
+        // With no previous list, everything is reported as inserted right away; only a change from
+        // one non-null list to another goes through the executor.
+        if (previous == null) {
+            listDiffer.e = entries;
+            listDiffer.f = Collections.unmodifiableList(entries);
+            updateCallback.D(0, entries.size());
+            listDiffer.a();
+            return;
+        }
+        ((ExecutorService) listDiffer.b.b).execute(new g0.d(listDiffer, previous, entries, generation));
+    }
+
+    @Override
+    public final int a() {
+        // The row count comes from the differ's current list, so it can lag behind an asynchronous
+        // submission until that diff finishes.
+        return differ.f.size();
+    }
+
+    @Override
+    public final o0_2 d(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(2131427377, parent, false);
+        return new DictionaryViewHolder(view);
+    }
+
+    @Override
+    public final void c(o0_2 holder, int position) {
+        DictionaryViewHolder viewHolder = (DictionaryViewHolder) holder;
+        DictionaryEntry entry = (DictionaryEntry) differ.f.get(position);
+
+        // The position label is 1-based against totalCount, for example the first of 12 results
+        // reads "1 / 12"; totalCount has to be set before the list is submitted.
+        String itemNum = (position + 1) + " / " + totalCount;
+        viewHolder.pinyinView.setText(itemNum);
+
+        SpannableStringBuilder body;
+        try {
+            body = buildEntrySpannable(entry);
+        } catch (Exception e) {
+            body = new SpannableStringBuilder(
+                entry.getYi() + "  " + entry.getPinyin() + "\n[渲染出错: " + e.getMessage() + "]"
+            );
+        }
+        char[] buf = entry.getYi().toCharArray(); String entryText = a1.e_2.f0(buf);
+        viewHolder.yiView.setText(body);
+        // Each bind sets a new click listener that carries the converted Yi text of this row's
+        // entry, so a recycled holder never keeps the previous entry.
+        viewHolder.button.setOnClickListener(new EntryClickListener(this, entryText));
+    }
+
+    /**
+     * Every span covers exactly the text appended here and is exclusive at both ends, so text
+     * appended later does not pick up its style. Empty text adds nothing.
+     */
+    public static void appendSpans(SpannableStringBuilder sb, String text, Object... spans) {
+        if (text.length() == 0) return;
+        int start = sb.length();
+        sb.append(text);
+        int end = sb.length();
+        if (end <= start) return;
+        for (Object span : spans) {
+            sb.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+    }
+
+    public final void appendHeading(SpannableStringBuilder sb, String label) {
+        appendSpans(sb, label + ":\n",
+            new StyleSpan(Typeface.BOLD),
+            new ForegroundColorSpan(activity.getColor(2131034890))
+        );
+    }
+
+    /**
+     * Yi text is styled with a fixed size in sp, a fixed color and, when one is set, the custom
+     * typeface; with no typeface it uses the default font.
+     */
+    public final void appendSizedText(SpannableStringBuilder sb, String text, int textSizeSp) {
+        if (text.length() == 0) return;
+        int start = sb.length();
+        sb.append(text);
+        int end = sb.length();
+        if (end <= start) return;
+        sb.setSpan(new AbsoluteSizeSpan(textSizeSp, true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new ForegroundColorSpan(activity.getColor(2131034909)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        Typeface tf = typeface;
+        if (tf != null) {
+            sb.setSpan(new CustomTypefaceSpan(tf), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+    }
+
+    public final SpannableStringBuilder buildEntrySpannable(DictionaryEntry entry) throws IOException {
+        SpannableStringBuilder sb = new SpannableStringBuilder();
+
+        String displayYi;
+        // Entries without Yi text show a placeholder at the same large size, so the header line
+        // never starts out empty.
+        if (entry.getYi().length() > 0) {
+            char[] buf = entry.getYi().toCharArray(); displayYi = a1.e_2.f0(buf);
+        } else {
+            displayYi = "（无彝文字形）";
+        }
+        appendSizedText(sb, displayYi, 34);
+
+        b1.c_2 bracketParts = new b1.c_2(10);
+        if (entry.getPinyin().length() > 0) {
+            bracketParts.add("(" + entry.getPinyin() + ")");
+        }
+        if (entry.getPhonetic().length() > 0) {
+            bracketParts.add("[" + entry.getPhonetic() + "]");
+        }
+        bracketParts.f();
+        bracketParts.c = true;
+        // When there is neither pinyin nor phonetic text, the separator and the 15sp styled
+        // segment are skipped entirely.
+        b1.c_2 headerParts = bracketParts.b > 0 ? bracketParts : b1.c_2.d_2;
+        if (!headerParts.isEmpty()) {
+            String joined = a1.f_2.d0(headerParts, " ", null, 62);
+            sb.append("  ");
+            appendSpans(sb, joined,
+                new AbsoluteSizeSpan(15, true),
+                new ForegroundColorSpan(activity.getColor(2131034870))
+            );
+        }
+
+        sb.append("\n");
+
+        for (Sense sense : (List<Sense>) entry.getSenses()) {
+            String displayPos = sense.getPartOfSpeech();
+            String descVi = sense.getDescription();
+
+            String posPrefix;
+            // The part of speech is shown in brackets before the description, and either one may
+            // be missing; for example "n" and "tree" give "[n] tree".
+            if (displayPos.length() > 0 && descVi.length() > 0) {
+                posPrefix = "[" + displayPos + "] " + descVi;
+            } else if (displayPos.length() > 0) {
+                posPrefix = "[" + displayPos + "]";
+            } else if (descVi.length() > 0) {
+                posPrefix = descVi;
+            } else {
+                posPrefix = "";
+            }
+
+            // The meanings shown depend on the language's position in its enum.
+            String subMeaningsStr;
+            switch (language.ordinal()) {
+                case 0:
+                    subMeaningsStr = a1.f_2.d0(sense.getChineseMeanings(), "；", null, 62);
+                    break;
+                case 1:
+                    subMeaningsStr = a1.f_2.d0(sense.getEnglishMeanings(), "; ", null, 62);
+                    break;
+                default:
+                    throw new Q0.s_2();
+            }
+
+            // A sense with no prefix and no meanings in the chosen language produces no line at
+            // all, not even a blank one.
+            if (posPrefix.length() == 0 && subMeaningsStr.length() == 0) continue;
+
+            if (posPrefix.length() > 0) {
+                appendSpans(sb, posPrefix,
+                    new StyleSpan(Typeface.BOLD),
+                    new ForegroundColorSpan(activity.getColor(2131034871))
+                );
+            }
+            if (subMeaningsStr.length() > 0) {
+                if (posPrefix.length() > 0) sb.append("  ");
+                sb.append(subMeaningsStr);
+            }
+
+            sb.append("\n");
+        }
+
+        // Each related section starts with a blank line and a heading and appears only when its
+        // list is non-empty; items are indented two spaces, with Yi text at 22sp and pinyin after
+        // it.
+        if (!entry.getAntonyms().isEmpty()) {
+            sb.append("\n");
+            appendHeading(sb, "反义词");
+            for (RelatedItem item : (List<RelatedItem>) entry.getAntonyms()) {
+                sb.append("  ");
+                if (item.getYi().length() > 0) appendSizedText(sb, item.getYi(), 22);
+                if (item.getPinyin().length() > 0) sb.append("  " + item.getPinyin());
+                sb.append("\n");
+            }
+        }
+
+        if (!entry.getRelatedForms().isEmpty()) {
+            sb.append("\n");
+            appendHeading(sb, "相关形式");
+            for (RelatedItem item : (List<RelatedItem>) entry.getRelatedForms()) {
+                sb.append("  ");
+                if (item.getYi().length() > 0) appendSizedText(sb, item.getYi(), 22);
+                if (item.getPinyin().length() > 0) sb.append("  " + item.getPinyin());
+                sb.append("\n");
+            }
+        }
+
+        if (!entry.getUsages().isEmpty()) {
+            sb.append("\n");
+            appendHeading(sb, "词语运用");
+            for (RelatedItem item : (List<RelatedItem>) entry.getUsages()) {
+                sb.append("  ");
+                if (item.getYi().length() > 0) appendSizedText(sb, item.getYi(), 22);
+                if (item.getPinyin().length() > 0) sb.append("  " + item.getPinyin());
+                sb.append("\n");
+            }
+        }
+
+        return sb;
+    }
+}

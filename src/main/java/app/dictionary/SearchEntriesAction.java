@@ -1,0 +1,138 @@
+package app.dictionary;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import repository.DictionaryRepository;
+import text.ScriptDetector;
+
+// 每次用关键字在已加载的字典中搜索并排序
+public final class SearchEntriesAction extends f1.h implements k1.p_2 {
+    public final DictionaryRepository repository;
+    public final String keyword;
+
+    public SearchEntriesAction(DictionaryRepository repository, String keyword, d1.d completion) {
+        super(completion);
+        this.repository = repository;
+        this.keyword = keyword;
+    }
+
+    @Override
+    public final Object b(Object o, Object o2) {
+        t1.j_2 coroutineScope = (t1.j_2) o;
+        return ((SearchEntriesAction) f((d1.d) o2, coroutineScope)).i(Z0.g_2.c);
+    }
+
+    @Override
+    public final d1.d f(d1.d completion, Object o) {
+        return new SearchEntriesAction(this.repository, this.keyword, completion);
+    }
+
+    @Override
+    public final Object i(Object o) {
+        T.d.Y(o);
+        List entries = (List) this.repository.cache;
+        // Searching before the load has finished yields a failure result, not an empty list.
+        if (entries == null) {
+            IllegalStateException error = new IllegalStateException("字典尚未加载");
+            return new Z0.d(new Z0.c_2(error));
+        }
+
+        // The keyword is trimmed first, so input made only of whitespace yields an empty result.
+        String query = s1.k_2.A(this.keyword).toString();
+        List result;
+        // An empty query returns an empty list without scanning the entries.
+        if (query.length() == 0) {
+            result = a1.n_2.a;
+        } else if (ScriptDetector.isYi(query)) {
+            // 在彝文、拼音和释义中查找
+            String lowerQuery = query.toLowerCase(Locale.ROOT);
+            ArrayList matches = new ArrayList<>();
+            entryLoop:
+            for (DictionaryEntry entry : (List<DictionaryEntry>) entries) {
+                if (s1.k_2.r(entry.getYi(), query)
+                        || s1.k_2.r(entry.getPinyin().toLowerCase(Locale.ROOT), lowerQuery)) {
+                    matches.add(entry);
+                    continue;
+                }
+                for (Definition definition : (List<Definition>) entry.getDefinitions()) {
+                    for (String meaning : (List<String>) definition.getMeanings()) {
+                        if (s1.k_2.r(meaning, query)) {
+                            matches.add(entry);
+                            continue entryLoop;
+                        }
+                    }
+                }
+            }
+            // Sort keys are applied in order; each later key only breaks ties left by the earlier
+            // ones.
+            result = a1.f_2.e0(matches, T.d.n(new SearchResultMapper(3, query), new SearchResultMapper(4, query),
+                    new EntrySortSelector(11), new EntrySortSelector(0), new EntrySortSelector(1)));
+        } else if (ScriptDetector.isChinese(query)) {
+            // 只在释义中查找
+            ArrayList matches = new ArrayList<>();
+            entryLoop:
+            for (DictionaryEntry entry : (List<DictionaryEntry>) entries) {
+                for (Definition definition : (List<Definition>) entry.getDefinitions()) {
+                    for (String meaning : (List<String>) definition.getMeanings()) {
+                        if (s1.k_2.r(meaning, query)) {
+                            matches.add(entry);
+                            continue entryLoop;
+                        }
+                    }
+                }
+            }
+            result = a1.f_2.e0(matches, T.d.n(new SearchResultMapper(1, query), new SearchResultMapper(2, query),
+                    new EntrySortSelector(2), new EntrySortSelector(3), new EntrySortSelector(4)));
+        } else if (ScriptDetector.isPinyin(query)) {
+            // 拼音的第一个音节以去掉空格的关键字开头
+            String lowerQuery = query.toLowerCase(Locale.ROOT);
+            // Spaces are removed, so "a b" is compared as "ab" against the first syllable only.
+            String compactQuery = s1.k_2.x(lowerQuery, " ", "");
+            ArrayList matches = new ArrayList<>();
+            for (DictionaryEntry entry : (List<DictionaryEntry>) entries) {
+                List syllables = s1.k_2.y(entry.getPinyin(), new String[]{" "});
+                // An entry with no syllables gets an empty first syllable, which matches only an
+                // empty compact query.
+                String first = (String) (syllables.isEmpty() ? null : syllables.get(0));
+                String firstLower;
+                if (first != null) {
+                    firstLower = first.toLowerCase(Locale.ROOT);
+                } else {
+                    firstLower = "";
+                }
+                if (firstLower.startsWith(compactQuery)) {
+                    matches.add(entry);
+                }
+            }
+            // The pinyin ranking uses the compact query, the same string used for matching.
+            result = a1.f_2.e0(matches, T.d.n(new SearchResultMapper(0, compactQuery),
+                    new EntrySortSelector(5), new EntrySortSelector(6), new EntrySortSelector(7)));
+        } else {
+            // 其他输入：在彝文、拼音和释义中查找
+            String lowerQuery = query.toLowerCase(Locale.ROOT);
+            ArrayList matches = new ArrayList<>();
+            entryLoop:
+            for (DictionaryEntry entry : (List<DictionaryEntry>) entries) {
+                if (s1.k_2.r(entry.getYi(), query)
+                        || s1.k_2.r(entry.getPinyin().toLowerCase(Locale.ROOT), lowerQuery)) {
+                    matches.add(entry);
+                    continue;
+                }
+                for (Definition definition : (List<Definition>) entry.getDefinitions()) {
+                    for (String meaning : (List<String>) definition.getMeanings()) {
+                        if (s1.k_2.r(meaning, query)) {
+                            matches.add(entry);
+                            continue entryLoop;
+                        }
+                    }
+                }
+            }
+            // The fallback ranking has no query-based keys and orders only by the entry fields.
+            result = a1.f_2.e0(matches, T.d.n(new EntrySortSelector(8), new EntrySortSelector(9),
+                    new EntrySortSelector(10)));
+        }
+        return new Z0.d(result);
+    }
+}
