@@ -33,7 +33,7 @@ public final class LanguageChangeListener implements RadioGroup.OnCheckedChangeL
         }
         adapter.language = newLang;
 
-        DictionaryViewModel viewModel = (DictionaryViewModel) activity.viewModel.a();
+        DictionaryViewModel viewModel = (DictionaryViewModel) activity.viewModel.getValue();
         viewModel.language = newLang;
 
         // 已有搜索结果时按新语言重新发布

@@ -56,8 +56,8 @@ public final class SearchEntriesAction extends f1.h implements k1.p_2 {
                     matches.add(entry);
                     continue;
                 }
-                for (Definition definition : (List<Definition>) entry.getDefinitions()) {
-                    for (String meaning : (List<String>) definition.getMeanings()) {
+                for (Sense definition : (List<Sense>) entry.getSenses()) {
+                    for (String meaning : (List<String>) definition.getChineseMeanings()) {
                         if (s1.k_2.r(meaning, query)) {
                             matches.add(entry);
                             continue entryLoop;
@@ -74,8 +74,8 @@ public final class SearchEntriesAction extends f1.h implements k1.p_2 {
             ArrayList matches = new ArrayList<>();
             entryLoop:
             for (DictionaryEntry entry : (List<DictionaryEntry>) entries) {
-                for (Definition definition : (List<Definition>) entry.getDefinitions()) {
-                    for (String meaning : (List<String>) definition.getMeanings()) {
+                for (Sense definition : (List<Sense>) entry.getSenses()) {
+                    for (String meaning : (List<String>) definition.getChineseMeanings()) {
                         if (s1.k_2.r(meaning, query)) {
                             matches.add(entry);
                             continue entryLoop;
@@ -120,8 +120,8 @@ public final class SearchEntriesAction extends f1.h implements k1.p_2 {
                     matches.add(entry);
                     continue;
                 }
-                for (Definition definition : (List<Definition>) entry.getDefinitions()) {
-                    for (String meaning : (List<String>) definition.getMeanings()) {
+                for (Sense definition : (List<Sense>) entry.getSenses()) {
+                    for (String meaning : (List<String>) definition.getChineseMeanings()) {
                         if (s1.k_2.r(meaning, query)) {
                             matches.add(entry);
                             continue entryLoop;

@@ -43,7 +43,7 @@ public final class SearchResultMapper implements k1.l_2 {
             // after every entry with a match position.
             case 4: int idx = s1.k_2.u(((DictionaryEntry)obj).getYi(), ((String)arg), 0, 6); return idx < 0 ? Integer.valueOf(Integer.MAX_VALUE) : idx;
             default:
-                int stateFlag = MainActivity.stateFlag;
+                int stateFlag = MainActivity.DEFAULT_FONT_INDEX;
                 final MainActivity activity = (MainActivity)arg;
 
                 DictionaryState state = (DictionaryState)obj;
@@ -99,7 +99,7 @@ public final class SearchResultMapper implements k1.l_2 {
                     ResultAdapter adapter3 = activity.adapter;
                     adapter3.submitList(entries);
                     // The list scrolls back to the top so a new search starts at the first result.
-                    activity.binding.resultList.h0(0);
+                    activity.binding.resultList.scrollToPosition(0);
                 }
             } else {
                 throw new Q0.s_2();

@@ -16,6 +16,11 @@ public final class CloseableScope implements AutoCloseable, TaskScope {
     }
 
     @Override
+    public final ExecutionContext getContext() {
+        return this.context;
+    }
+
+    @Override
     public final void close() {
         // Closing cancels the tasks running in this context and passes no cause.
         Tasks.cancel(this.context, null);

@@ -37,7 +37,7 @@ import runtime.NullChecks;
 import collection.ObserverEntry;
 import collection.ObserverMap;
 
-import data.DictionaryStore;
+import repository.DictionaryRepository;
 
 import lists.EmptyItems;
 
@@ -45,7 +45,7 @@ import tasks.Tasks;
 
 import text.TextUtil;
 
-import app.dictionary.ReadyState;
+import app.dictionary.LoadedState;
 import app.dictionary.ErrorState;
 import app.dictionary.FontOption;
 import app.dictionary.FontOptions;
@@ -141,7 +141,7 @@ public final class MainActivity extends BaseActivity {
                                                     if (bind_ == null) NullChecks.throwUninitialized("binding");
                                                     else {
                                                         RecyclerView recyclerView = bind_.resultList;
-                                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                                                         recyclerView.setLayoutManager(linearLayoutManager);
                                                     }
 
@@ -159,7 +159,7 @@ public final class MainActivity extends BaseActivity {
                                                     else {
                                                         RecyclerView recyclerView3 = bind_3.resultList;
                                                         ListDecoration decoration = new ListDecoration(this);
-                                                        recyclerView3.i(decoration);
+                                                        recyclerView3.addItemDecoration(decoration);
                                                     }
 
                                                     MainBinding bind_4 = binding;
@@ -263,11 +263,11 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void applyFont(int index) {
-        // index must be a valid position in FontOptions.options.
-        FontOption option = (FontOption) FontOptions.options.get(index);
+        // index must be a valid position in FontOptions.FONTS.
+        FontOption option = (FontOption) FontOptions.FONTS.get(index);
         if (fontPicker == null) NullChecks.throwUninitialized("tvFontPicker");
         else {
-            fontPicker.setText(option.label);
+            fontPicker.setText(option.displayName);
 
             ResultAdapter resultAdapter = adapter;
             if (resultAdapter == null) NullChecks.throwUninitialized("adapter");
@@ -288,7 +288,7 @@ public final class MainActivity extends BaseActivity {
                 }
 
                 resultAdapter.typeface = (Typeface) cachedTypeface;
-                resultAdapter.a.b();
+                resultAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -325,18 +325,18 @@ public final class MainActivity extends BaseActivity {
 
         String keywordInput_ = bind2.keywordInput.getText().toString();
         NullChecks.checkParameter(keywordInput_, "keyword");
-        DictionaryStore repository = vm.repository;
+        DictionaryRepository repository = vm.repository;
 
         // Without loaded entries, no search runs, and an error state asking for a restart is
         // posted instead.
-        if (repository.entries != null) {
+        if (repository.cache != null) {
             z_2 mutableResults = vm.mutableResults;
             String trimmedKeyword = TextUtil.trim(keywordInput_).toString();
             // Whitespace-only input counts as empty. "  " trims to "", and that posts a ready
             // state holding the entry count instead of searching.
             if (trimmedKeyword.length() == 0) {
-                int dictCount = (repository.entries != null) ? ((List) repository.entries).size() : 0;
-                ReadyState dictResult = new ReadyState(dictCount);
+                int dictCount = (repository.cache != null) ? ((List) repository.cache).size() : 0;
+                LoadedState dictResult = new LoadedState(dictCount);
                 mutableResults.d(dictResult);
             } else {
                 // Only non-empty keywords reach the launched search, and they are passed already
@@ -352,22 +352,22 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
-     * Despite the name, this toggles messageText. 0 is VISIBLE and 8 is GONE.
+     * Shows or hides the empty-results text. 0 is VISIBLE and 8 is GONE.
      */
-    public final void setProgressVisible(boolean visible) {
+    public final void setEmptyVisible(boolean visible) {
         MainBinding bind = binding;
         if (bind == null) {
             NullChecks.throwUninitialized("binding");
             return;
         }
         int visibilityInt = visible ? 0 : 8;
-        bind.messageText.setVisibility(visibilityInt);
+        bind.emptyText.setVisibility(visibilityInt);
     }
 
     /**
-     * Despite the name, this toggles the progress bar, with the same 0 and 8 visibility values.
+     * Shows or hides the progress bar, with the same 0 and 8 visibility values.
      */
-    public final void setEmptyVisible(boolean visible) {
+    public final void setLoading(boolean visible) {
         MainBinding bind = binding;
         if (bind == null) {
             NullChecks.throwUninitialized("binding");

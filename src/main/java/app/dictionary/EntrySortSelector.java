@@ -6,9 +6,9 @@ import search.EntryRanking;
  * The index picks one of the sort keys for an entry, and the choice repeats every three values: 0,
  * 3, 6 and 9 all return the same key.
  */
-public final class EntryFieldSelector implements k1.l_2 {
+public final class EntrySortSelector implements k1.l_2 {
     public final int index;
-    public EntryFieldSelector(int index) { this.index = index; }
+    public EntrySortSelector(int index) { this.index = index; }
 
     @Override
     public final Object e(Object obj) {

@@ -1,0 +1,89 @@
+package app.dictionary;
+
+import java.util.List;
+
+/**
+ * One headword of the dictionary; fields are set by Gson from the JSON names.
+ */
+public final class DictionaryEntry {
+    @R0.b_2("yi")
+    private final String yi = null;
+    @R0.b_2("pinyin")
+    private final String pinyin = null;
+    @R0.b_2("phonetic")
+    private final String phonetic = null;
+    @R0.b_2("senses")
+    private final List<Sense> senses = null;
+    @R0.b_2("antonyms")
+    private final List<RelatedItem> antonyms = null;
+    @R0.b_2("related_forms")
+    private final List<RelatedItem> relatedForms = null;
+    @R0.b_2("usages")
+    private final List<RelatedItem> usages = null;
+
+    /** Trimmed, and "" for null. */
+    static String trimmed(String str) {
+        return str == null ? "" : s1.k_2.A(str).toString();
+    }
+
+    /** An absent list reads as empty. */
+    static List orEmpty(List list) {
+        return list == null ? a1.n_2.a : list;
+    }
+
+    public final String getYi() {
+        return trimmed(this.yi);
+    }
+
+    public final String getPinyin() {
+        return trimmed(this.pinyin);
+    }
+
+    public final String getPhonetic() {
+        return trimmed(this.phonetic);
+    }
+
+    public final List getSenses() {
+        return orEmpty(this.senses);
+    }
+
+    public final List getAntonyms() {
+        return orEmpty(this.antonyms);
+    }
+
+    public final List getRelatedForms() {
+        return orEmpty(this.relatedForms);
+    }
+
+    public final List getUsages() {
+        return orEmpty(this.usages);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof DictionaryEntry)) return false;
+        DictionaryEntry other = (DictionaryEntry) obj;
+        // Equality uses the raw fields, like RelatedItem.
+        return l1.e_2.a(this.yi, other.yi) && l1.e_2.a(this.pinyin, other.pinyin)
+                && l1.e_2.a(this.phonetic, other.phonetic) && l1.e_2.a(this.senses, other.senses)
+                && l1.e_2.a(this.antonyms, other.antonyms) && l1.e_2.a(this.relatedForms, other.relatedForms)
+                && l1.e_2.a(this.usages, other.usages);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = 0;
+        for (Object field : new Object[]{yi, pinyin, phonetic, senses, antonyms, relatedForms, usages}) {
+            hash = hash * 31 + (field == null ? 0 : field.hashCode());
+        }
+        return hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "DictionaryEntry(yi=" + this.yi + ", pinyin=" + this.pinyin + ", phonetic=" + this.phonetic
+                + ", senses=" + this.senses + ", antonyms=" + this.antonyms + ", relatedForms="
+                + this.relatedForms + ", usages=" + this.usages + ")";
+    }
+}

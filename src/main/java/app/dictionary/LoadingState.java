@@ -1,0 +1,4 @@
+package app.dictionary;
+
+public final class LoadingState extends DictionaryState {
+}

@@ -1,0 +1,60 @@
+package app.dictionary;
+
+import java.util.List;
+
+import text.ScriptDetector;
+
+// 搜索关键字，保存结果并按当前语言发布
+public final class SearchJob extends f1.h {
+    /** 0 before the search starts, 1 once it has suspended waiting for the repository. */
+    public int label;
+    public final DictionaryViewModel viewModel;
+    public final String keyword;
+
+    public SearchJob(DictionaryViewModel viewModel, String keyword, d1.d completion) {
+        super(completion);
+        this.viewModel = viewModel;
+        this.keyword = keyword;
+    }
+
+    @Override
+    public final d1.d f(d1.d completion, Object o) {
+        return new SearchJob(this.viewModel, this.keyword, completion);
+    }
+
+    @Override
+    public final Object i(Object result) {
+        T.d.Y(result);
+        Object value;
+        if (this.label == 0) {
+            this.label = 1;
+            value = this.viewModel.repository.search(this.keyword, this);
+            if (value == e1.a_2.COROUTINE_SUSPENDED) {
+                return value;
+            }
+        } else {
+            value = ((Z0.d) result).a;
+        }
+        if (value instanceof Z0.c_2) {
+            this.viewModel.mutableResults.d(new ErrorState(((Z0.c_2) value).a));
+            return Z0.g_2.c;
+        }
+        // The mode follows the same script checks, in the same order, as SearchEntriesAction.
+        SearchMode mode;
+        if (ScriptDetector.isYi(this.keyword)) {
+            mode = SearchMode.YI;
+        } else if (ScriptDetector.isChinese(this.keyword)) {
+            mode = SearchMode.CHINESE;
+        } else if (ScriptDetector.isPinyin(this.keyword)) {
+            mode = SearchMode.PINYIN;
+        } else {
+            mode = SearchMode.DEFAULT;
+        }
+        List results = (List) value;
+        this.viewModel.entries = results;
+        this.viewModel.keyword = this.keyword;
+        this.viewModel.mode = mode;
+        this.viewModel.mutableResults.d(new SearchRequest(results, this.keyword, mode, this.viewModel.language));
+        return Z0.g_2.c;
+    }
+}

@@ -1,0 +1,58 @@
+package app.dictionary;
+
+import java.util.List;
+
+/**
+ * One meaning of an entry, with its meanings in Chinese and in English.
+ */
+public final class Sense {
+    @R0.b_2("part_of_speech")
+    private final String partOfSpeech = null;
+    @R0.b_2("description")
+    private final String description = null;
+    @R0.b_2("chinese_meanings")
+    private final List<String> chineseMeanings = null;
+    @R0.b_2("english_meanings")
+    private final List<String> englishMeanings = null;
+
+    public final String getPartOfSpeech() {
+        return DictionaryEntry.trimmed(this.partOfSpeech);
+    }
+
+    public final String getDescription() {
+        return DictionaryEntry.trimmed(this.description);
+    }
+
+    public final List getChineseMeanings() {
+        return DictionaryEntry.orEmpty(this.chineseMeanings);
+    }
+
+    public final List getEnglishMeanings() {
+        return DictionaryEntry.orEmpty(this.englishMeanings);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof Sense)) return false;
+        Sense other = (Sense) obj;
+        return l1.e_2.a(this.partOfSpeech, other.partOfSpeech) && l1.e_2.a(this.description, other.description)
+                && l1.e_2.a(this.chineseMeanings, other.chineseMeanings)
+                && l1.e_2.a(this.englishMeanings, other.englishMeanings);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = 0;
+        for (Object field : new Object[]{partOfSpeech, description, chineseMeanings, englishMeanings}) {
+            hash = hash * 31 + (field == null ? 0 : field.hashCode());
+        }
+        return hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "Sense(partOfSpeech=" + this.partOfSpeech + ", description=" + this.description
+                + ", chineseMeanings=" + this.chineseMeanings + ", englishMeanings=" + this.englishMeanings + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package app.viewmodel;
+
+/**
+ * The lock that guards a CloseableStore.
+ */
+public final class StoreHolder {
+}

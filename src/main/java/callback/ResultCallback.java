@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * What receives an activity result.
+ */
+public interface ResultCallback {
+}

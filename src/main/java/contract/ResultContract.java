@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * What an activity result is asked for with.
+ */
+public interface ResultContract {
+}

@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * Picks the value that entries are compared by.
+ */
+public interface Selector {
+    Object select(Object obj);
+}

@@ -1,0 +1,10 @@
+package runtime;
+
+public final class ClassReferences {
+    private ClassReferences() {
+    }
+
+    public static Class classOf(Class type) {
+        return type;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the minified Kotlin NoWhenBranchMatchedException.
+package Q0;
+
+public final class s_2 extends RuntimeException {
+}

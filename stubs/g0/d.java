@@ -1,0 +1,56 @@
+// Stands in for the minified AsyncListDiffer background diff.
+package g0;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Diffs two lists off the main thread, then applies the result there if no newer list came since. */
+public final class d implements Runnable {
+    private final e_2 differ;
+    private final List oldList;
+    private final List newList;
+    private final int generation;
+
+    public d(e_2 differ, List oldList, List newList, int generation) {
+        this.differ = differ;
+        this.oldList = oldList;
+        this.newList = newList;
+        this.generation = generation;
+    }
+
+    @Override
+    public void run() {
+        DiffUtil.ItemCallback items = differ.b.itemCallback;
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            @Override
+            public int getOldListSize() {
+                return oldList.size();
+            }
+
+            @Override
+            public int getNewListSize() {
+                return newList.size();
+            }
+
+            @Override
+            public boolean areItemsTheSame(int oldPosition, int newPosition) {
+                return items.areItemsTheSame(oldList.get(oldPosition), newList.get(newPosition));
+            }
+
+            @Override
+            public boolean areContentsTheSame(int oldPosition, int newPosition) {
+                return items.areContentsTheSame(oldList.get(oldPosition), newList.get(newPosition));
+            }
+        });
+        e_2.h.execute(() -> {
+            if (differ.g == generation) {
+                differ.e = newList;
+                differ.f = Collections.unmodifiableList(newList);
+                result.dispatchUpdatesTo(differ.a);
+                differ.a();
+            }
+        });
+    }
+}
