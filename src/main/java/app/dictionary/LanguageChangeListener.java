@@ -32,6 +32,9 @@ public final class LanguageChangeListener implements RadioGroup.OnCheckedChangeL
             throw null;
         }
         adapter.language = newLang;
+        // Republishing the same list instance below does not rebind the rows, so they are
+        // redrawn here in the new language.
+        adapter.notifyDataSetChanged();
 
         DictionaryViewModel viewModel = (DictionaryViewModel) activity.viewModel.getValue();
         viewModel.language = newLang;

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dictionary.DictionaryViewHolder;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,23 +39,17 @@ public class LaunchApp {
             current = follow(launcher);
         }
         MainActivity main = (MainActivity) current;
-        waitUntil(() -> !main.binding.statusText.getText().toString().startsWith("别急嘛"));
+        Screens.idleUntil(() -> !Screens.status(main).startsWith("别急嘛"));
         System.out.println("status: " + main.binding.statusText.getText());
         for (String query : System.getProperty("query", "").split(",")) {
             if (query.isEmpty()) continue;
-            CharSequence before = main.binding.statusText.getText();
-            main.binding.keywordInput.setText(query);
-            main.binding.actionButton.performClick();
-            waitUntil(() -> main.binding.statusText.getText() != before);
-            settle();
-            System.out.println("\n> search \"" + query + "\"\nstatus: " + main.binding.statusText.getText());
+            System.out.println("\n> search \"" + query + "\"\nstatus: " + Screens.search(main, query));
             printRows(main.binding.resultList);
         }
     }
 
     private static Activity follow(Intent intent) throws Exception {
         ActivityController<? extends Activity> controller = start(intent);
-        long shownAt = System.currentTimeMillis();
         while (!(controller.get() instanceof MainActivity)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Activity activity = controller.get();
@@ -90,21 +82,6 @@ public class LaunchApp {
             DictionaryViewHolder row = (DictionaryViewHolder) list.findViewHolderForAdapterPosition(i);
             System.out.println("--- " + row.pinyinView.getText() + "  [" + row.button.getText() + "]\n"
                     + row.yiView.getText().toString().trim());
-        }
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    /** Lets a diff that runs in the background land on the main thread. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
         }
     }
 }
