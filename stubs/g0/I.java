@@ -1,4 +1,4 @@
-// Stands in for the minified ListAdapter list listener.
+// Stands in for the minified ListAdapter list listener (onCurrentListChanged).
 package g0;
 
 import java.util.List;
@@ -11,9 +11,11 @@ public final class I {
     }
 
     /**
-     * ListAdapter.onCurrentListChanged: the library's hook after each list change. The results
-     * adapter rebinds through the update callback and keeps no state of its own to refresh here.
+     * Called once a new list is in place. Rows that the diff kept or moved are not rebound by it,
+     * but each row's "i / N" label depends on its position and the total, so all rows are
+     * rebound.
      */
     public void a(List current) {
+        adapter.notifyItemRangeChanged(0, current.size());
     }
 }

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class SearchScreenTest {
     private static List<String> shownPinyin(MainActivity activity) {
         List<String> pinyin = new ArrayList<>();
@@ -90,6 +91,16 @@ public class SearchScreenTest {
         // Anything else: by Yi length, then pinyin.
         assertTrue(search(activity, "1").contains("[常规模式]"));
         assertEquals(List.of("ci", "cyp", "hxo"), shownPinyin(activity));
+    }
+
+    @Test
+    public void rowLabelsFollowEachNewList() throws Exception {
+        MainActivity activity = openMain();
+        search(activity, "人");
+        assertEquals("2 / 2", ((DictionaryViewHolder) activity.binding.resultList
+                .findViewHolderForAdapterPosition(1)).pinyinView.getText().toString());
+        search(activity, "ꆈ");
+        assertEquals("1 / 1", firstRow(activity).pinyinView.getText().toString());
     }
 
     @Test
