@@ -15,6 +15,7 @@ import android.content.ClipboardManager;
 import android.content.res.ApkAssets;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
+import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -32,11 +33,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -57,9 +61,29 @@ public class SearchScreenTest {
         return (DictionaryViewHolder) activity.binding.resultList.findViewHolderForAdapterPosition(0);
     }
 
+    /** Holds the dictionary load on its background thread until the test lets it go on. */
+    public static class GatedApplication extends Application {
+        static final CountDownLatch gate = new CountDownLatch(1);
+
+        @Override
+        public AssetManager getAssets() {
+            try {
+                if (Looper.myLooper() != Looper.getMainLooper()) gate.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return super.getAssets();
+        }
+    }
+
     @Test
-    public void loadShowsTheEntryCount() throws Exception {
-        MainActivity activity = openMain();
+    @Config(application = GatedApplication.class)
+    public void loadShowsLoadingThenTheEntryCount() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("别急嘛，正在加载字典...", status(activity));
+        assertEquals(View.VISIBLE, activity.binding.progressBar.getVisibility());
+        GatedApplication.gate.countDown();
+        Screens.idleUntil(() -> !status(activity).startsWith("别急嘛"));
         assertEquals("好耶！字典加载成功：共 16 个条目，可输入彝文、拼音或中文搜索", status(activity));
         assertEquals(activity.getColor(R.color.status_loaded), activity.binding.statusText.getCurrentTextColor());
         assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
