@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.Button;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dictionary.DictionaryViewHolder;
 
 import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,8 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
+    private static long shownAt;
+
     @Test
     public void launch() throws Exception {
         Activity current = null;
@@ -69,7 +73,9 @@ public class LaunchApp {
 
     private static ActivityController<? extends Activity> start(Intent intent) throws Exception {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        System.out.println("> " + screen.getSimpleName());
+        long now = SystemClock.uptimeMillis();
+        System.out.println("> " + screen.getSimpleName() + (shownAt == 0 ? "" : "  (after " + (now - shownAt) + " ms)"));
+        shownAt = now;
         return Robolectric.buildActivity(screen, intent).setup();
     }
 
