@@ -10,6 +10,8 @@ import app.dictionary.BaseActivity;
 
 public final class SplashActivity extends BaseActivity {
     public static final int DEFAULT_STATE;
+    /** Main-looper handler; its pending post is dropped in onDestroy. */
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     static {
         DEFAULT_STATE = 0;
@@ -19,8 +21,14 @@ public final class SplashActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(2131427358);
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        // The action runs once, 500 ms after creation, on the main thread.
+        // The action runs once, 500 ms after creation, on the main thread, unless the screen is
+        // destroyed first.
         mainHandler.postDelayed(new ActionRunnable(14, this), 500L);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        mainHandler.removeCallbacksAndMessages(null);
     }
 }
