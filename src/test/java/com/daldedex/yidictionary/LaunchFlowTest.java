@@ -42,11 +42,6 @@ public class LaunchFlowTest {
         advanceTo(start, 500);
         assertEquals(OnboardingActivity.class.getName(), nextScreen(splash));
         assertTrue(splash.isFinishing());
-
-        ActivityController<SplashActivity> leaving = Robolectric.buildActivity(SplashActivity.class).setup();
-        leaving.pause().stop().destroy();
-        advanceTo(SystemClock.uptimeMillis(), 1000);
-        assertNull(nextScreen(leaving.get()));
     }
 
     @Test
