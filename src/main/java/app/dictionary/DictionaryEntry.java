@@ -1,24 +1,26 @@
 package app.dictionary;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * One headword of the dictionary; fields are set by Gson from the JSON names.
  */
 public final class DictionaryEntry {
-    @R0.b_2("yi")
+    @SerializedName("yi")
     private final String yi = null;
-    @R0.b_2("pinyin")
+    @SerializedName("pinyin")
     private final String pinyin = null;
-    @R0.b_2("phonetic")
+    @SerializedName("phonetic")
     private final String phonetic = null;
-    @R0.b_2("senses")
+    @SerializedName("senses")
     private final List<Sense> senses = null;
-    @R0.b_2("antonyms")
+    @SerializedName("antonyms")
     private final List<RelatedItem> antonyms = null;
-    @R0.b_2("related_forms")
+    @SerializedName("related_forms")
     private final List<RelatedItem> relatedForms = null;
-    @R0.b_2("usages")
+    @SerializedName("usages")
     private final List<RelatedItem> usages = null;
 
     /** Trimmed, and "" for null. */

@@ -1,10 +1,12 @@
 package app.dictionary;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 /**
  * Gives a concrete List<DictionaryEntry> type, so element types survive erasure during JSON
  * parsing.
  */
-public final class DictionaryListType extends X0.a_2<List<? extends DictionaryEntry>> {
+public final class DictionaryListType extends TypeToken<List<? extends DictionaryEntry>> {
 }

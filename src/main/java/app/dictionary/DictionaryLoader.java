@@ -2,6 +2,8 @@ package app.dictionary;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -64,8 +66,8 @@ public final class DictionaryLoader extends f1.h implements k1.p_2 {
                 l1.e_2.d(text, "toString(...)");
             }
             // 用带泛型参数的 Type 让 Gson 知道列表元素的类型
-            Type type = new DictionaryListType().b;
-            Object fromJson = new Q0.m_2().a(text, type);
+            Type type = new DictionaryListType().getType();
+            Object fromJson = new Gson().fromJson(text, type);
             l1.e_2.d(fromJson, "fromJson(...)");
             List list2 = (List) fromJson;
             // The cache is set only after a successful parse, so a failed load is retried on the

@@ -1,13 +1,15 @@
 package app.dictionary;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class RelatedItem {
     /**
      * The field is null unless the JSON sets it; the getters turn null into an empty string.
      */
-    @R0.b_2("pinyin")
+    @SerializedName("pinyin")
     private final String pinyin = null;
     // 字段由 Gson 通过反射赋值
-    @R0.b_2("yi")
+    @SerializedName("yi")
     private final String yi = null;
     public final String getPinyin() {
         String string2;

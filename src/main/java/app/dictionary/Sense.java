@@ -1,18 +1,20 @@
 package app.dictionary;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * One meaning of an entry, with its meanings in Chinese and in English.
  */
 public final class Sense {
-    @R0.b_2("part_of_speech")
+    @SerializedName("part_of_speech")
     private final String partOfSpeech = null;
-    @R0.b_2("description")
+    @SerializedName("description")
     private final String description = null;
-    @R0.b_2("chinese_meanings")
+    @SerializedName("chinese_meanings")
     private final List<String> chineseMeanings = null;
-    @R0.b_2("english_meanings")
+    @SerializedName("english_meanings")
     private final List<String> englishMeanings = null;
 
     public final String getPartOfSpeech() {
