@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.daldedex.yidictionary.R;
 
-import g0.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DictionaryViewHolder extends o0_2 {
+public final class DictionaryViewHolder extends RecyclerView.ViewHolder {
     public final Button button;
     public final TextView pinyinView;
     public final TextView yiView;

@@ -10,14 +10,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.T_2;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldedex.yidictionary.MainActivity;
 
-import g0.I;
-import g0.O_2;
-import g0.e_2;
-import g0.o0_2;
+import diff.CurrentListListener;
+import diff.DiffExecutor;
+import diff.DiffTask;
+import diff.ListDiffer;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -29,85 +32,84 @@ import java.util.concurrent.Executors;
  * Adapter for dictionary search results; entries are held by the differ, and the list it exposes
  * is what counting and binding read.
  */
-public final class ResultAdapter extends O_2 {
-    public final g0.e_2 differ;
+public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ListDiffer differ;
     public final MainActivity activity;
     public int totalCount;
     public Language language = Language.CHINESE;
     public Typeface typeface;
 
     public ResultAdapter(MainActivity activity) {
-        T_2 awaitA = new T_2(8);
-        I onCurrentList = new I(this);
-        Object config = e_2.h;
-        A.b_2 diffCallback = new A.b_2(24, this);
+        EntryDiffCallback itemCallback = new EntryDiffCallback();
+        CurrentListListener onCurrentList = new CurrentListListener(this);
+        AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
         // The shared executor is created lazily under a lock, so adapters built at the same time
         // end up using one two-thread pool.
-        synchronized (g0.c_2.a) {
-            if (g0.c_2.b == null) {
-                g0.c_2.b = Executors.newFixedThreadPool(2);
+        synchronized (DiffExecutor.LOCK) {
+            if (DiffExecutor.executor == null) {
+                DiffExecutor.executor = Executors.newFixedThreadPool(2);
             }
         }
-        ExecutorService executor = g0.c_2.b;
-        E.i builder = new E.i(executor, awaitA, 12);
-        differ = new g0.e_2(diffCallback, builder);
-        differ.d.add(onCurrentList);
+        ExecutorService executor = DiffExecutor.executor;
+        AsyncDifferConfig config = new AsyncDifferConfig.Builder(itemCallback).setBackgroundThreadExecutor(executor).build();
+        differ = new ListDiffer(updateCallback, config);
+        differ.listeners.add(onCurrentList);
         this.activity = activity;
     }
 
     // Replaces the shown entries; a changed list is diffed on the background executor.
     public final void submitList(List entries) {
-        g0.e_2 listDiffer = differ;
+        ListDiffer listDiffer = differ;
         // Each submission bumps the generation first, even when it returns early, so a background
         // diff started for an older list can be told apart from the latest one.
-        int generation = ++listDiffer.g;
-        List previous = listDiffer.e;
+        int generation = ++listDiffer.maxScheduledGeneration;
+        List previous = listDiffer.list;
         // Passing the same list instance again does nothing, so a list changed in place has to be
         // submitted as a new list to be redrawn.
         if (entries == previous) {
             return;
         }
-        A.b_2 updateCallback = listDiffer.a;
+        ListUpdateCallback updateCallback = listDiffer.updateCallback;
         // A null list removes every previous row at once and skips diffing; the exposed list
         // becomes empty, never null.
         if (entries == null) {
             int size = previous.size();
-            listDiffer.e = null;
-            listDiffer.f = Collections.EMPTY_LIST;
-            updateCallback.E(0, size);
-            listDiffer.a();
+            listDiffer.list = null;
+            listDiffer.readOnlyList = Collections.EMPTY_LIST;
+            updateCallback.onRemoved(0, size);
+            listDiffer.onCurrentListChanged();
             return;
         }
         // With no previous list, everything is reported as inserted right away; only a change from
         // one non-null list to another goes through the executor.
         if (previous == null) {
-            listDiffer.e = entries;
-            listDiffer.f = Collections.unmodifiableList(entries);
-            updateCallback.D(0, entries.size());
-            listDiffer.a();
+            listDiffer.list = entries;
+            listDiffer.readOnlyList = Collections.unmodifiableList(entries);
+            updateCallback.onInserted(0, entries.size());
+            listDiffer.onCurrentListChanged();
             return;
         }
-        ((ExecutorService) listDiffer.b.b).execute(new g0.d(listDiffer, previous, entries, generation));
+        listDiffer.config.getBackgroundThreadExecutor().execute(new DiffTask(listDiffer, previous, entries, generation));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count comes from the differ's current list, so it can lag behind an asynchronous
         // submission until that diff finishes.
-        return differ.f.size();
+        return differ.readOnlyList.size();
     }
 
     @Override
-    public final o0_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(2131427377, parent, false);
         return new DictionaryViewHolder(view);
     }
 
     @Override
-    public final void c(o0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DictionaryViewHolder viewHolder = (DictionaryViewHolder) holder;
-        DictionaryEntry entry = (DictionaryEntry) differ.f.get(position);
+        DictionaryEntry entry = (DictionaryEntry) differ.readOnlyList.get(position);
 
         // The position label is 1-based against totalCount, for example the first of 12 results
         // reads "1 / 12"; totalCount has to be set before the list is submitted.

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SearchScreenTest {
     private static List<String> shownPinyin(MainActivity activity) {
         List<String> pinyin = new ArrayList<>();
-        for (Object entry : activity.adapter.differ.f) {
+        for (Object entry : activity.adapter.differ.readOnlyList) {
             pinyin.add(((DictionaryEntry) entry).getPinyin());
         }
         return pinyin;
@@ -173,7 +173,7 @@ public class SearchScreenTest {
         assertTrue(status(activity).startsWith("好耶"));
 
         search(activity, "mu");
-        List<?> results = activity.adapter.differ.f;
+        List<?> results = activity.adapter.differ.readOnlyList;
         activity.findViewById(R.id.rb_chinese).performClick();
         Screens.settle();
         assertTrue(status(activity).endsWith("语言：中文"));
@@ -182,7 +182,7 @@ public class SearchScreenTest {
         Screens.settle();
         assertTrue(status(activity).endsWith("语言：英文"));
         assertTrue(firstRow(activity).yiView.getText().toString().contains("sky; heaven"));
-        assertSame(results, activity.adapter.differ.f);
+        assertSame(results, activity.adapter.differ.readOnlyList);
     }
 
     @Test

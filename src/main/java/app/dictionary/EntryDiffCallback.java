@@ -1,12 +1,9 @@
-// Stands in for the minified DiffUtil.ItemCallback of the results list.
-package androidx.lifecycle;
+package app.dictionary;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-public final class T_2 extends DiffUtil.ItemCallback<Object> {
-    public T_2(int unused) {
-    }
-
+/** Tells the result list's differ which entries are the same: equal entries are. */
+public final class EntryDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
         return oldItem.equals(newItem);

@@ -1,5 +1,4 @@
-// Stands in for the minified AsyncListDiffer background diff.
-package g0;
+package diff;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -7,13 +6,13 @@ import java.util.Collections;
 import java.util.List;
 
 /** Diffs two lists off the main thread, then applies the result there if no newer list came since. */
-public final class d implements Runnable {
-    private final e_2 differ;
+public final class DiffTask implements Runnable {
+    private final ListDiffer differ;
     private final List oldList;
     private final List newList;
     private final int generation;
 
-    public d(e_2 differ, List oldList, List newList, int generation) {
+    public DiffTask(ListDiffer differ, List oldList, List newList, int generation) {
         this.differ = differ;
         this.oldList = oldList;
         this.newList = newList;
@@ -22,7 +21,7 @@ public final class d implements Runnable {
 
     @Override
     public void run() {
-        DiffUtil.ItemCallback items = differ.b.itemCallback;
+        DiffUtil.ItemCallback items = differ.config.getDiffCallback();
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
             public int getOldListSize() {
@@ -44,12 +43,12 @@ public final class d implements Runnable {
                 return items.areContentsTheSame(oldList.get(oldPosition), newList.get(newPosition));
             }
         });
-        e_2.h.execute(() -> {
-            if (differ.g == generation) {
-                differ.e = newList;
-                differ.f = Collections.unmodifiableList(newList);
-                result.dispatchUpdatesTo(differ.a);
-                differ.a();
+        ListDiffer.MAIN_THREAD_EXECUTOR.execute(() -> {
+            if (differ.maxScheduledGeneration == generation) {
+                differ.list = newList;
+                differ.readOnlyList = Collections.unmodifiableList(newList);
+                result.dispatchUpdatesTo(differ.updateCallback);
+                differ.onCurrentListChanged();
             }
         });
     }

@@ -1,12 +1,16 @@
-// Stands in for the minified ListAdapter list listener (onCurrentListChanged).
-package g0;
+package diff;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public final class I {
-    public final O_2 adapter;
+/**
+ * The adapter's listener for a new list in its differ.
+ */
+public final class CurrentListListener {
+    public final RecyclerView.Adapter adapter;
 
-    public I(O_2 adapter) {
+    public CurrentListListener(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
     }
 
@@ -15,7 +19,7 @@ public final class I {
      * but each row's "i / N" label depends on its position and the total, so all rows are
      * rebound.
      */
-    public void a(List current) {
+    public void onCurrentListChanged(List current) {
         adapter.notifyItemRangeChanged(0, current.size());
     }
 }
