@@ -4,15 +4,16 @@ package androidx.lifecycle;
 import android.app.Application;
 
 import java.util.Map;
+import java.util.function.Supplier;
 
 public final class ViewModelLazy {
     private final Class viewModelClass;
-    private final k1.a_2 storeProducer;
-    private final k1.a_2 factoryProducer;
-    private final k1.a_2 extrasProducer;
-    private a_2 cached;
+    private final Supplier storeProducer;
+    private final Supplier factoryProducer;
+    private final Supplier extrasProducer;
+    private ViewModel cached;
 
-    public ViewModelLazy(Class viewModelClass, k1.a_2 storeProducer, k1.a_2 factoryProducer, k1.a_2 extrasProducer) {
+    public ViewModelLazy(Class viewModelClass, Supplier storeProducer, Supplier factoryProducer, Supplier extrasProducer) {
         this.viewModelClass = viewModelClass;
         this.storeProducer = storeProducer;
         this.factoryProducer = factoryProducer;
@@ -22,10 +23,10 @@ public final class ViewModelLazy {
     /** The view model from the owner's store, created there by the factory the first time. */
     public Object getValue() {
         if (cached == null) {
-            Map store = (Map) storeProducer.a();
-            a_2 viewModel = (a_2) store.get(viewModelClass.getName());
+            Map store = (Map) storeProducer.get();
+            ViewModel viewModel = (ViewModel) store.get(viewModelClass.getName());
             if (viewModel == null) {
-                viewModel = ((V_2) factoryProducer.a()).create(viewModelClass, (Application) extrasProducer.a());
+                viewModel = ((AndroidViewModelFactory) factoryProducer.get()).create(viewModelClass, (Application) extrasProducer.get());
                 store.put(viewModelClass.getName(), viewModel);
             }
             cached = viewModel;

@@ -5,71 +5,72 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.AndroidViewModelFactory;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModel;
 
 import java.util.LinkedHashMap;
+import java.util.function.Supplier;
 
 /**
  * An activity with a lifecycle and a store of view models, cleared when it finishes.
  */
 public class BaseActivity extends Activity implements LifecycleOwner {
-    public final u_2 a = new u_2(this);
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     /** Gives the factory that creates the view models. */
-    public final k1.a_2 q = V_2::new;
-    private final LinkedHashMap<String, a_2> viewModels = new LinkedHashMap<>();
+    public final Supplier<AndroidViewModelFactory> factoryProducer = AndroidViewModelFactory::new;
+    private final LinkedHashMap<String, ViewModel> viewModels = new LinkedHashMap<>();
 
     /** The view model store. */
-    public final LinkedHashMap<String, a_2> c() {
+    public final LinkedHashMap<String, ViewModel> getViewModelStore() {
         return viewModels;
     }
 
     /** What view models are created with: the Application. */
-    public final Object a() {
+    public final Object getDefaultViewModelCreationExtras() {
         return getApplication();
     }
 
     @Override
     public final Lifecycle getLifecycle() {
-        return a;
+        return lifecycleRegistry;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        a.moveTo(Lifecycle.State.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        a.moveTo(Lifecycle.State.STARTED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        a.moveTo(Lifecycle.State.RESUMED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
     }
 
     @Override
     public void onPause() {
-        a.moveTo(Lifecycle.State.STARTED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        a.moveTo(Lifecycle.State.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        a.moveTo(Lifecycle.State.DESTROYED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         if (isFinishing()) {
-            for (a_2 viewModel : viewModels.values()) {
+            for (ViewModel viewModel : viewModels.values()) {
                 viewModel.clear();
             }
             viewModels.clear();

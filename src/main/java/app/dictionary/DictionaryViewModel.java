@@ -2,19 +2,22 @@ package app.dictionary;
 
 import android.app.Application;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
 import repository.DictionaryRepository;
 
-public final class DictionaryViewModel extends androidx.lifecycle.a_2 {
+import tasks.Tasks;
+
+public final class DictionaryViewModel extends androidx.lifecycle.ViewModel {
     public List entries;
     public String keyword;
     public SearchMode mode;
     public Language language;
-    public final androidx.lifecycle.z_2 mutableResults;
-    public final androidx.lifecycle.z_2 results;
+    public final MutableLiveData mutableResults;
+    public final MutableLiveData results;
     public final DictionaryRepository repository;
 
     public DictionaryViewModel(Application application) {
@@ -23,7 +26,7 @@ public final class DictionaryViewModel extends androidx.lifecycle.a_2 {
         this.repository = new DictionaryRepository(application);
         // One holder is exposed under both names; writes through mutableResults reach observers of
         // results.
-        androidx.lifecycle.z_2 z2 = new androidx.lifecycle.z_2(0);
+        MutableLiveData z2 = new MutableLiveData();
         this.mutableResults = z2;
         this.results = z2;
 
@@ -38,6 +41,6 @@ public final class DictionaryViewModel extends androidx.lifecycle.a_2 {
         this.keyword = "";
 
         // 在 ViewModel 的协程作用域中异步加载字典
-        t1.m_2.e(L_2.f(this), new LoadLambda(this, null));
+        Tasks.launch(ViewModelKt.getViewModelScope(this), new LoadLambda(this, null));
     }
 }

@@ -47,6 +47,6 @@ public final class LanguageChangeListener implements RadioGroup.OnCheckedChangeL
         // The same entries are republished with the new language, so the display updates without
         // another search.
         SearchRequest request = new SearchRequest(viewModel.entries, viewModel.keyword, viewModel.mode, viewModel.language);
-        viewModel.mutableResults.d(request);
+        viewModel.mutableResults.setValue(request);
     }
 }

@@ -23,7 +23,7 @@ public final class LoadLambda extends f1.h {
         T.d.Y(result);
         Object value;
         if (this.label == 0) {
-            this.viewModel.mutableResults.d(new LoadingState());
+            this.viewModel.mutableResults.setValue(new LoadingState());
             this.label = 1;
             value = this.viewModel.repository.loadDictionary(this);
             if (value == e1.a_2.COROUTINE_SUSPENDED) {
@@ -34,9 +34,9 @@ public final class LoadLambda extends f1.h {
             value = ((Z0.d) result).a;
         }
         if (value instanceof Z0.c_2) {
-            this.viewModel.mutableResults.d(new ErrorState(((Z0.c_2) value).a));
+            this.viewModel.mutableResults.setValue(new ErrorState(((Z0.c_2) value).a));
         } else {
-            this.viewModel.mutableResults.d(new LoadedState(((List) value).size()));
+            this.viewModel.mutableResults.setValue(new LoadedState(((List) value).size()));
         }
         return Z0.g_2.c;
     }

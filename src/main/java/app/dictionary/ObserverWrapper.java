@@ -1,6 +1,6 @@
 package app.dictionary;
 
-public final class ObserverWrapper implements androidx.lifecycle.A_2 {
+public final class ObserverWrapper implements androidx.lifecycle.Observer {
     public final SearchResultMapper target;
 
     public ObserverWrapper(SearchResultMapper lambda) {
@@ -8,7 +8,7 @@ public final class ObserverWrapper implements androidx.lifecycle.A_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         target.e(obj);
     }
 
@@ -16,7 +16,7 @@ public final class ObserverWrapper implements androidx.lifecycle.A_2 {
     public final boolean equals(Object obj) {
         // Equality and hash follow the wrapped target, so two wrappers around the same target
         // count as one observer.
-        if (obj instanceof androidx.lifecycle.A_2 && (obj instanceof ObserverWrapper)) {
+        if (obj instanceof androidx.lifecycle.Observer && (obj instanceof ObserverWrapper)) {
             SearchResultMapper mapper = ((ObserverWrapper) obj).target;
             return this.target.equals(mapper);
         }

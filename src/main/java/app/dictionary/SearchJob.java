@@ -36,7 +36,7 @@ public final class SearchJob extends f1.h {
             value = ((Z0.d) result).a;
         }
         if (value instanceof Z0.c_2) {
-            this.viewModel.mutableResults.d(new ErrorState(((Z0.c_2) value).a));
+            this.viewModel.mutableResults.setValue(new ErrorState(((Z0.c_2) value).a));
             return Z0.g_2.c;
         }
         // The mode follows the same script checks, in the same order, as SearchEntriesAction.
@@ -54,7 +54,7 @@ public final class SearchJob extends f1.h {
         this.viewModel.entries = results;
         this.viewModel.keyword = this.keyword;
         this.viewModel.mode = mode;
-        this.viewModel.mutableResults.d(new SearchRequest(results, this.keyword, mode, this.viewModel.language));
+        this.viewModel.mutableResults.setValue(new SearchRequest(results, this.keyword, mode, this.viewModel.language));
         return Z0.g_2.c;
     }
 }

@@ -1,30 +1,29 @@
 package app.dictionary;
 
-import androidx.lifecycle.V_2;
-
 import com.daldedex.yidictionary.MainActivity;
 
-public final class ViewModelProviderLambda extends l1.f_2 implements k1.a_2 {
+import java.util.function.Supplier;
+
+public final class ViewModelProviderLambda implements Supplier<Object> {
     public final int kind;
     public final MainActivity activity;
 
     public ViewModelProviderLambda(MainActivity mainActivity, int i) {
-        super(0);
         this.kind = i;
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object a() {
-        // Kind 0 returns the view model held by activity.q; the other kinds defer to activity
-        // members.
+    public final Object get() {
+        // Kind 0 returns the view model factory, 1 the view model store and any other kind the
+        // creation extras.
         switch (kind) {
             case 0:
-                return (V_2)activity.q.a();
+                return activity.factoryProducer.get();
             case 1:
-                return activity.c();
+                return activity.getViewModelStore();
             default:
-                return activity.a();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -14,13 +14,11 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.y_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -194,14 +192,14 @@ public final class MainActivity extends BaseActivity {
                                                     DictionaryViewModel viewModel2 = (DictionaryViewModel) viewModel.getValue();
                                                     SearchResultMapper resultMapper = new SearchResultMapper(5, this);
                                                     ObserverWrapper wrapper = new ObserverWrapper(resultMapper);
-                                                    z_2 results = viewModel2.results;
-                                                    z_2.a("observe");
-                                                    u_2 currentState = a;
+                                                    MutableLiveData results = viewModel2.results;
+                                                    MutableLiveData.assertMainThread("observe");
+                                                    LifecycleRegistry currentState = lifecycleRegistry;
                                                     // Once the lifecycle is destroyed, no observer is
                                                     // registered at all.
-                                                    if (currentState.c != Lifecycle.State.DESTROYED) {
-                                                        x_2 boundObserver = new x_2(results, this, wrapper);
-                                                        ObserverMap observerMap = results.b;
+                                                    if (currentState.getCurrentState() != Lifecycle.State.DESTROYED) {
+                                                        MutableLiveData.LifecycleBoundObserver boundObserver = new MutableLiveData.LifecycleBoundObserver(results, this, wrapper);
+                                                        ObserverMap observerMap = results.observers;
                                                         // A wrapper already present keeps its existing
                                                         // entry. A new wrapper is appended at the tail and
                                                         // the count is raised, so entries stay in
@@ -224,11 +222,11 @@ public final class MainActivity extends BaseActivity {
                                                             }
                                                         }
 
-                                                        y_2 observer = (y_2) result;
+                                                        MutableLiveData.ObserverWrapper observer = (MutableLiveData.ObserverWrapper) result;
                                                         // A wrapper that is already registered is accepted
                                                         // again only when its check against this activity
                                                         // passes. Otherwise registration fails.
-                                                        if (observer != null && !observer.d(this)) {
+                                                        if (observer != null && !observer.isAttachedTo(this)) {
                                                             throw new IllegalArgumentException("Cannot add the same observer with different lifecycles");
                                                         }
 
@@ -236,7 +234,7 @@ public final class MainActivity extends BaseActivity {
                                                         // lifecycle, so registering the same wrapper twice
                                                         // never attaches it twice.
                                                         if (observer == null) {
-                                                            currentState.a(boundObserver);
+                                                            currentState.addObserver(boundObserver);
                                                         }
                                                     }
 
@@ -330,24 +328,24 @@ public final class MainActivity extends BaseActivity {
         // Without loaded entries, no search runs, and an error state asking for a restart is
         // posted instead.
         if (repository.cache != null) {
-            z_2 mutableResults = vm.mutableResults;
+            MutableLiveData mutableResults = vm.mutableResults;
             String trimmedKeyword = TextUtil.trim(keywordInput_).toString();
             // Whitespace-only input counts as empty. "  " trims to "", and that posts a ready
             // state holding the entry count instead of searching.
             if (trimmedKeyword.length() == 0) {
                 int dictCount = (repository.cache != null) ? ((List) repository.cache).size() : 0;
                 LoadedState dictResult = new LoadedState(dictCount);
-                mutableResults.d(dictResult);
+                mutableResults.setValue(dictResult);
             } else {
                 // Only non-empty keywords reach the launched search, and they are passed already
                 // trimmed.
-                Tasks.launch(L_2.f(vm), new SearchJob(vm, trimmedKeyword, null));
+                Tasks.launch(ViewModelKt.getViewModelScope(vm), new SearchJob(vm, trimmedKeyword, null));
             }
         } else {
             String errorMsg = "字典未加载，请重启应用";
             ErrorState dictError = new ErrorState(errorMsg);
-            z_2 mutableResults2 = vm.mutableResults;
-            mutableResults2.d(dictError);
+            MutableLiveData mutableResults2 = vm.mutableResults;
+            mutableResults2.setValue(dictError);
         }
     }
 

@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.dictionary.DictionaryViewModel;
 import app.result.ActivityResult;
@@ -62,9 +62,9 @@ public class ResultAndLifecycleTest {
         activity.finish();
         controller.pause().stop().destroy();
         Screens.settle();
-        assertTrue(L_2.f(viewModel).context.cancelled);
+        assertTrue(ViewModelKt.getViewModelScope(viewModel).context.cancelled);
         assertEquals("", viewModel.keyword);
-        assertEquals(0, viewModel.results.b.size);
+        assertEquals(0, viewModel.results.observers.size);
         assertTrue(Screens.status(activity).startsWith("好耶"));
     }
 

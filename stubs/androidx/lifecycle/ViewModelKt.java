@@ -1,4 +1,4 @@
-// Stands in for the minified androidx ViewModelKt (viewModelScope).
+// Stands in for androidx ViewModelKt (viewModelScope).
 package androidx.lifecycle;
 
 import app.viewmodel.CloseableScope;
@@ -6,14 +6,14 @@ import app.viewmodel.CloseableStore;
 
 import coroutines.ExecutionContext;
 
-public final class L_2 {
+public final class ViewModelKt {
     private static final String SCOPE_KEY = "viewModelScope";
 
-    private L_2() {
+    private ViewModelKt() {
     }
 
     /** The view model's scope, made on first use and closed when the view model is cleared. */
-    public static CloseableScope f(a_2 viewModel) {
+    public static CloseableScope getViewModelScope(ViewModel viewModel) {
         CloseableStore store = viewModel.store;
         synchronized (store.holder) {
             CloseableScope scope = (CloseableScope) store.taggedCloseables.get(SCOPE_KEY);

@@ -1,13 +1,13 @@
-// Stands in for the minified androidx AndroidViewModelFactory.
+// Stands in for androidx AndroidViewModelFactory.
 package androidx.lifecycle;
 
 import android.app.Application;
 
-public final class V_2 {
+public final class AndroidViewModelFactory {
     /** Creates the view model through its constructor that takes the Application. */
-    public a_2 create(Class modelClass, Application application) {
+    public ViewModel create(Class modelClass, Application application) {
         try {
-            return (a_2) modelClass.getConstructor(Application.class).newInstance(application);
+            return (ViewModel) modelClass.getConstructor(Application.class).newInstance(application);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         }

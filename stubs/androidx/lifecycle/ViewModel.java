@@ -1,9 +1,9 @@
-// Stands in for the minified androidx ViewModel.
+// Stands in for androidx ViewModel.
 package androidx.lifecycle;
 
 import app.viewmodel.CloseableStore;
 
-public abstract class a_2 {
+public abstract class ViewModel {
     public final CloseableStore store = new CloseableStore();
 
     /** Called by the owner when it is gone for good: closes everything the store holds. */
