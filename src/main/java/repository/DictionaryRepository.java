@@ -9,11 +9,15 @@ import app.dictionary.RepositoryCallContinuation;
 import app.dictionary.SearchEntriesAction;
 import app.dictionary.SuspendCallContinuation;
 
+import coroutines.Continuation;
+import coroutines.ContinuationImpl;
+import coroutines.Result;
+
 import tasks.Tasks;
 
 /**
  * Holds the dictionary once it is loaded. Loading and searching run on a background thread; each
- * suspends its caller and resumes it on the main thread with the entries or a Z0.c_2 failure.
+ * suspends its caller and resumes it on the main thread with the entries or a Result.Failure.
  */
 public final class DictionaryRepository {
     public final Application application;
@@ -24,37 +28,37 @@ public final class DictionaryRepository {
         this.application = application;
     }
 
-    public final Object loadDictionary(d1.d continuation) {
+    public final Object loadDictionary(Continuation continuation) {
         RepositoryCallContinuation call;
         if (continuation instanceof RepositoryCallContinuation
                 && (((RepositoryCallContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             call = (RepositoryCallContinuation) continuation;
             call.label -= Integer.MIN_VALUE;
         } else {
-            call = new RepositoryCallContinuation(this, (f1.c_2) continuation);
+            call = new RepositoryCallContinuation(this, (ContinuationImpl) continuation);
         }
         if (call.label == 0) {
             call.label = 1;
             return Tasks.runInBackground(new DictionaryLoader(this, null), call);
         }
-        T.d.Y(call.result);
-        return ((Z0.d) call.result).a;
+        Result.throwOnFailure(call.result);
+        return ((Result) call.result).value;
     }
 
-    public final Object search(String keyword, d1.d continuation) {
+    public final Object search(String keyword, Continuation continuation) {
         SuspendCallContinuation call;
         if (continuation instanceof SuspendCallContinuation
                 && (((SuspendCallContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             call = (SuspendCallContinuation) continuation;
             call.label -= Integer.MIN_VALUE;
         } else {
-            call = new SuspendCallContinuation(this, (f1.c_2) continuation);
+            call = new SuspendCallContinuation(this, (ContinuationImpl) continuation);
         }
         if (call.label == 0) {
             call.label = 1;
             return Tasks.runInBackground(new SearchEntriesAction(this, keyword, null), call);
         }
-        T.d.Y(call.result);
-        return ((Z0.d) call.result).a;
+        Result.throwOnFailure(call.result);
+        return ((Result) call.result).value;
     }
 }

@@ -5,6 +5,6 @@ import coroutines.ExecutionContext;
 /**
  * Where tasks are launched: they run in the scope's context.
  */
-public interface TaskScope extends t1.j_2 {
+public interface TaskScope {
     ExecutionContext getContext();
 }

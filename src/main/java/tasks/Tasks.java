@@ -3,7 +3,14 @@ package tasks;
 import android.os.Handler;
 import android.os.Looper;
 
+import coroutines.Continuation;
+import coroutines.CoroutineSingletons;
 import coroutines.ExecutionContext;
+import coroutines.Job;
+import coroutines.Result;
+import coroutines.SuspendLambda;
+
+import functions.Unit;
 
 public final class Tasks {
     private Tasks() {
@@ -13,9 +20,9 @@ public final class Tasks {
      * Starts the block at once on the calling thread; it runs up to its first suspension and
      * finishes when it is resumed.
      */
-    public static t1.h launch(TaskScope scope, f1.h block) {
-        t1.h job = new t1.h(scope.getContext());
-        block.f(job, scope).resumeWith(Z0.g_2.c);
+    public static Job launch(TaskScope scope, SuspendLambda block) {
+        Job job = new Job(scope.getContext());
+        block.create(job, scope).resumeWith(Unit.INSTANCE);
         return job;
     }
 
@@ -28,13 +35,13 @@ public final class Tasks {
      * Runs the block on a background thread and suspends; its result, or its failure, resumes the
      * continuation on the main thread, unless the continuation's context is cancelled by then.
      */
-    public static Object runInBackground(f1.h block, d1.d continuation) {
+    public static Object runInBackground(SuspendLambda block, Continuation continuation) {
         new Thread(() -> {
             Object result;
             try {
-                result = block.b(null, null);
+                result = block.invoke(null, null);
             } catch (Throwable exception) {
-                result = new Z0.c_2(exception);
+                result = new Result.Failure(exception);
             }
             Object outcome = result;
             new Handler(Looper.getMainLooper()).post(() -> {
@@ -43,6 +50,6 @@ public final class Tasks {
                 }
             });
         }).start();
-        return e1.a_2.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

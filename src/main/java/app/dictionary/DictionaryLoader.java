@@ -14,30 +14,36 @@ import java.util.List;
 
 import repository.DictionaryRepository;
 
+import coroutines.Continuation;
+import coroutines.Result;
+import coroutines.SuspendLambda;
+import functions.Unit;
+import tasks.TaskScope;
+
 // 异步加载字典文件
-public final class DictionaryLoader extends f1.h implements k1.p_2 {
+public final class DictionaryLoader extends SuspendLambda {
     public final DictionaryRepository repository;
 
-    public DictionaryLoader(DictionaryRepository repository, d1.d completion) {
+    public DictionaryLoader(DictionaryRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object b(Object o, Object o2) {
-        t1.j_2 coroutineScope = (t1.j_2) o;
-        return ((DictionaryLoader) f((d1.d) o2, coroutineScope))
-                .i(Z0.g_2.c);
+    public final Object invoke(Object o, Object o2) {
+        TaskScope coroutineScope = (TaskScope) o;
+        return ((DictionaryLoader) create((Continuation) o2, coroutineScope))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d1.d f(d1.d completion, Object o) {
+    public final Continuation create(Continuation completion, Object o) {
         return new DictionaryLoader(this.repository, completion);
     }
 
     @Override
-    public final Object i(Object o) {
-        T.d.Y(o);
+    public final Object invokeSuspend(Object o) {
+        Result.throwOnFailure(o);
 
         Object invokeSuspend;
         // Any exception while reading or parsing becomes a failure result instead of escaping the
@@ -47,7 +53,7 @@ public final class DictionaryLoader extends f1.h implements k1.p_2 {
             List list = (List) this.repository.cache;
             // A non-null cache means the asset is read and parsed at most once per repository.
             if (list != null) {
-                return new Z0.d(list);
+                return new Result(list);
             }
 
             InputStream open = ((Application) this.repository.application).getAssets().open("dictionary_v2.json");
@@ -78,8 +84,8 @@ public final class DictionaryLoader extends f1.h implements k1.p_2 {
             invokeSuspend = list2;
         } catch (Exception e) {
             // 失败时包装成带异常的结果
-            invokeSuspend = new Z0.c_2(e);
+            invokeSuspend = new Result.Failure(e);
         }
-        return new Z0.d(invokeSuspend);
+        return new Result(invokeSuspend);
     }
 }

@@ -2,6 +2,8 @@ package app.dictionary;
 
 import search.EntryRanking;
 
+import coroutines.Job;
+
 /**
  * The index picks one of the sort keys for an entry, and the choice repeats every three values: 0,
  * 3, 6 and 9 all return the same key.
@@ -25,9 +27,9 @@ public final class EntrySortSelector implements k1.l_2 {
             case 9: return EntryRanking.sortKeys(((DictionaryEntry)obj)).b;
             case 10: return EntryRanking.sortKeys(((DictionaryEntry)obj)).c;
             case 11: return EntryRanking.sortKeys(((DictionaryEntry)obj)).a;
-            // Beyond index 11 the object is returned unchanged if it is a t1.h, and null
+            // Beyond index 11 the object is returned unchanged if it is a Job, and null
             // otherwise.
-            default: return obj instanceof t1.h ? (t1.h)obj : null;
+            default: return obj instanceof Job ? (Job)obj : null;
         }
     }
 }

@@ -7,36 +7,42 @@ import java.util.Locale;
 import repository.DictionaryRepository;
 import text.ScriptDetector;
 
+import coroutines.Continuation;
+import coroutines.Result;
+import coroutines.SuspendLambda;
+import functions.Unit;
+import tasks.TaskScope;
+
 // 每次用关键字在已加载的字典中搜索并排序
-public final class SearchEntriesAction extends f1.h implements k1.p_2 {
+public final class SearchEntriesAction extends SuspendLambda {
     public final DictionaryRepository repository;
     public final String keyword;
 
-    public SearchEntriesAction(DictionaryRepository repository, String keyword, d1.d completion) {
+    public SearchEntriesAction(DictionaryRepository repository, String keyword, Continuation completion) {
         super(completion);
         this.repository = repository;
         this.keyword = keyword;
     }
 
     @Override
-    public final Object b(Object o, Object o2) {
-        t1.j_2 coroutineScope = (t1.j_2) o;
-        return ((SearchEntriesAction) f((d1.d) o2, coroutineScope)).i(Z0.g_2.c);
+    public final Object invoke(Object o, Object o2) {
+        TaskScope coroutineScope = (TaskScope) o;
+        return ((SearchEntriesAction) create((Continuation) o2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d1.d f(d1.d completion, Object o) {
+    public final Continuation create(Continuation completion, Object o) {
         return new SearchEntriesAction(this.repository, this.keyword, completion);
     }
 
     @Override
-    public final Object i(Object o) {
-        T.d.Y(o);
+    public final Object invokeSuspend(Object o) {
+        Result.throwOnFailure(o);
         List entries = (List) this.repository.cache;
         // Searching before the load has finished yields a failure result, not an empty list.
         if (entries == null) {
             IllegalStateException error = new IllegalStateException("字典尚未加载");
-            return new Z0.d(new Z0.c_2(error));
+            return new Result(new Result.Failure(error));
         }
 
         // The keyword is trimmed first, so input made only of whitespace yields an empty result.
@@ -133,6 +139,6 @@ public final class SearchEntriesAction extends f1.h implements k1.p_2 {
             result = a1.f_2.e0(matches, T.d.n(new EntrySortSelector(8), new EntrySortSelector(9),
                     new EntrySortSelector(10)));
         }
-        return new Z0.d(result);
+        return new Result(result);
     }
 }

@@ -7,6 +7,8 @@ import java.util.Locale;
 
 import search.EntryRanking;
 
+import functions.Unit;
+
 /**
  * The kind picks what e computes: sort keys for kinds 0 to 4, and any other value applies a
  * dictionary state to the activity given as arg.
@@ -105,7 +107,7 @@ public final class SearchResultMapper implements k1.l_2 {
                 throw new Q0.s_2();
             }
 
-            return Z0.g_2.c;
+            return Unit.INSTANCE;
         }
     }
 

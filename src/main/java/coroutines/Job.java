@@ -1,19 +1,19 @@
-// Stands in for the minified kotlinx Job: the root completion of a launched block.
-package t1;
+package coroutines;
 
-import coroutines.ExecutionContext;
-
-public final class h implements d1.d {
+/**
+ * The root completion of a launched block.
+ */
+public final class Job implements Continuation {
     private final ExecutionContext context;
 
-    public h(ExecutionContext context) {
+    public Job(ExecutionContext context) {
         this.context = context;
     }
 
     /** A block that ends in failure rethrows its exception, as an uncaught one would. */
     @Override
     public void resumeWith(Object result) {
-        T.d.Y(result);
+        Result.throwOnFailure(result);
     }
 
     @Override
