@@ -7,6 +7,8 @@ import com.daldedex.yidictionary.MainActivity;
 
 import java.util.ArrayList;
 
+import lists.ListFunctions;
+
 public final class DialogOrResetClickListener implements View.OnClickListener {
     // 0：弹出字体选择框；其他：执行搜索
     public final int action;
@@ -31,7 +33,7 @@ public final class DialogOrResetClickListener implements View.OnClickListener {
                 Iterable iterable = FontOptions.FONTS;
                 // The list is sized from the font count, and the names keep the same order as
                 // FONTS, so a choice index maps straight to a font.
-                ArrayList arrayList = new ArrayList(a1.h.c0(iterable));
+                ArrayList arrayList = new ArrayList(ListFunctions.collectionSizeOrDefault(iterable));
                 for (FontOption option : (Iterable<FontOption>) iterable) {
                     arrayList.add(option.displayName);
                 }

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import lists.EmptyItems;
+
 /**
  * One headword of the dictionary; fields are set by Gson from the JSON names.
  */
@@ -30,7 +32,7 @@ public final class DictionaryEntry {
 
     /** An absent list reads as empty. */
     static List orEmpty(List list) {
-        return list == null ? a1.n_2.a : list;
+        return list == null ? EmptyItems.INSTANCE : list;
     }
 
     public final String getYi() {

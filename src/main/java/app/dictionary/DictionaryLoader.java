@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.io.StringWriter;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import repository.DictionaryRepository;
@@ -58,7 +59,7 @@ public final class DictionaryLoader extends SuspendLambda {
 
             InputStream open = ((Application) this.repository.application).getAssets().open("dictionary_v2.json");
             l1.e_2.d(open, "open(...)");
-            Charset charset = s1.a_2.a;
+            Charset charset = StandardCharsets.UTF_8;
             String text;
             // 读取全部文本，读完后关闭流
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(open, charset), 8192)) {

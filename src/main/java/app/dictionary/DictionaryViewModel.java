@@ -11,6 +11,8 @@ import repository.DictionaryRepository;
 
 import tasks.Tasks;
 
+import lists.EmptyItems;
+
 public final class DictionaryViewModel extends androidx.lifecycle.ViewModel {
     public List entries;
     public String keyword;
@@ -33,7 +35,7 @@ public final class DictionaryViewModel extends androidx.lifecycle.ViewModel {
         this.language = Language.CHINESE;
 
         // Entries start as an empty list, never null, so the listeners can call isEmpty safely.
-        List n = a1.n_2.a;
+        List n = EmptyItems.INSTANCE;
         this.entries = n;
 
         this.mode = SearchMode.DEFAULT;

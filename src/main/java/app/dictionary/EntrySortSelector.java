@@ -4,16 +4,18 @@ import search.EntryRanking;
 
 import coroutines.Job;
 
+import functions.Selector;
+
 /**
  * The index picks one of the sort keys for an entry, and the choice repeats every three values: 0,
  * 3, 6 and 9 all return the same key.
  */
-public final class EntrySortSelector implements k1.l_2 {
+public final class EntrySortSelector implements Selector {
     public final int index;
     public EntrySortSelector(int index) { this.index = index; }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object select(Object obj) {
         switch (this.index) {
             case 0: return EntryRanking.sortKeys(((DictionaryEntry)obj)).b;
             case 1: return EntryRanking.sortKeys(((DictionaryEntry)obj)).c;

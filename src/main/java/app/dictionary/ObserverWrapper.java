@@ -9,7 +9,7 @@ public final class ObserverWrapper implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        target.e(obj);
+        target.select(obj);
     }
 
     @Override

@@ -28,6 +28,10 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import lists.ListBuilder;
+
+import runtime.NoWhenBranchMatchedException;
+
 /**
  * Adapter for dictionary search results; entries are held by the differ, and the list it exposes
  * is what counting and binding read.
@@ -124,9 +128,9 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 entry.getYi() + "  " + entry.getPinyin() + "\n[渲染出错: " + e.getMessage() + "]"
             );
         }
-        char[] buf = entry.getYi().toCharArray(); String entryText = a1.e_2.f0(buf);
+        String entryText = entry.getYi();
         viewHolder.yiView.setText(body);
-        // Each bind sets a new click listener that carries the converted Yi text of this row's
+        // Each bind sets a new click listener that carries the Yi text of this row's
         // entry, so a recycled holder never keeps the previous entry.
         viewHolder.button.setOnClickListener(new EntryClickListener(this, entryText));
     }
@@ -178,26 +182,26 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Entries without Yi text show a placeholder at the same large size, so the header line
         // never starts out empty.
         if (entry.getYi().length() > 0) {
-            char[] buf = entry.getYi().toCharArray(); displayYi = a1.e_2.f0(buf);
+            displayYi = entry.getYi();
         } else {
             displayYi = "（无彝文字形）";
         }
         appendSizedText(sb, displayYi, 34);
 
-        b1.c_2 bracketParts = new b1.c_2(10);
+        ListBuilder bracketParts = new ListBuilder(10);
         if (entry.getPinyin().length() > 0) {
             bracketParts.add("(" + entry.getPinyin() + ")");
         }
         if (entry.getPhonetic().length() > 0) {
             bracketParts.add("[" + entry.getPhonetic() + "]");
         }
-        bracketParts.f();
-        bracketParts.c = true;
+        bracketParts.checkIsMutable();
+        bracketParts.isReadOnly = true;
         // When there is neither pinyin nor phonetic text, the separator and the 15sp styled
         // segment are skipped entirely.
-        b1.c_2 headerParts = bracketParts.b > 0 ? bracketParts : b1.c_2.d_2;
+        ListBuilder headerParts = bracketParts.length > 0 ? bracketParts : ListBuilder.EMPTY;
         if (!headerParts.isEmpty()) {
-            String joined = a1.f_2.d0(headerParts, " ", null, 62);
+            String joined = String.join(" ", headerParts);
             sb.append("  ");
             appendSpans(sb, joined,
                 new AbsoluteSizeSpan(15, true),
@@ -228,13 +232,13 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String subMeaningsStr;
             switch (language.ordinal()) {
                 case 0:
-                    subMeaningsStr = a1.f_2.d0(sense.getChineseMeanings(), "；", null, 62);
+                    subMeaningsStr = String.join("；", sense.getChineseMeanings());
                     break;
                 case 1:
-                    subMeaningsStr = a1.f_2.d0(sense.getEnglishMeanings(), "; ", null, 62);
+                    subMeaningsStr = String.join("; ", sense.getEnglishMeanings());
                     break;
                 default:
-                    throw new Q0.s_2();
+                    throw new NoWhenBranchMatchedException();
             }
 
             // A sense with no prefix and no meanings in the chosen language produces no line at

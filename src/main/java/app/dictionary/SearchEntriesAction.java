@@ -13,6 +13,11 @@ import coroutines.SuspendLambda;
 import functions.Unit;
 import tasks.TaskScope;
 
+import app.sort.SelectorComparator;
+
+import lists.EmptyItems;
+import lists.ListFunctions;
+
 // 每次用关键字在已加载的字典中搜索并排序
 public final class SearchEntriesAction extends SuspendLambda {
     public final DictionaryRepository repository;
@@ -50,7 +55,7 @@ public final class SearchEntriesAction extends SuspendLambda {
         List result;
         // An empty query returns an empty list without scanning the entries.
         if (query.length() == 0) {
-            result = a1.n_2.a;
+            result = EmptyItems.INSTANCE;
         } else if (ScriptDetector.isYi(query)) {
             // 在彝文、拼音和释义中查找
             String lowerQuery = query.toLowerCase(Locale.ROOT);
@@ -73,7 +78,7 @@ public final class SearchEntriesAction extends SuspendLambda {
             }
             // Sort keys are applied in order; each later key only breaks ties left by the earlier
             // ones.
-            result = a1.f_2.e0(matches, T.d.n(new SearchResultMapper(3, query), new SearchResultMapper(4, query),
+            result = ListFunctions.sortedWith(matches, SelectorComparator.compareBy(new SearchResultMapper(3, query), new SearchResultMapper(4, query),
                     new EntrySortSelector(11), new EntrySortSelector(0), new EntrySortSelector(1)));
         } else if (ScriptDetector.isChinese(query)) {
             // 只在释义中查找
@@ -89,7 +94,7 @@ public final class SearchEntriesAction extends SuspendLambda {
                     }
                 }
             }
-            result = a1.f_2.e0(matches, T.d.n(new SearchResultMapper(1, query), new SearchResultMapper(2, query),
+            result = ListFunctions.sortedWith(matches, SelectorComparator.compareBy(new SearchResultMapper(1, query), new SearchResultMapper(2, query),
                     new EntrySortSelector(2), new EntrySortSelector(3), new EntrySortSelector(4)));
         } else if (ScriptDetector.isPinyin(query)) {
             // 拼音的第一个音节以去掉空格的关键字开头
@@ -113,7 +118,7 @@ public final class SearchEntriesAction extends SuspendLambda {
                 }
             }
             // The pinyin ranking uses the compact query, the same string used for matching.
-            result = a1.f_2.e0(matches, T.d.n(new SearchResultMapper(0, compactQuery),
+            result = ListFunctions.sortedWith(matches, SelectorComparator.compareBy(new SearchResultMapper(0, compactQuery),
                     new EntrySortSelector(5), new EntrySortSelector(6), new EntrySortSelector(7)));
         } else {
             // 其他输入：在彝文、拼音和释义中查找
@@ -136,7 +141,7 @@ public final class SearchEntriesAction extends SuspendLambda {
                 }
             }
             // The fallback ranking has no query-based keys and orders only by the entry fields.
-            result = a1.f_2.e0(matches, T.d.n(new EntrySortSelector(8), new EntrySortSelector(9),
+            result = ListFunctions.sortedWith(matches, SelectorComparator.compareBy(new EntrySortSelector(8), new EntrySortSelector(9),
                     new EntrySortSelector(10)));
         }
         return new Result(result);

@@ -9,11 +9,14 @@ import search.EntryRanking;
 
 import functions.Unit;
 
+import functions.Selector;
+import runtime.NoWhenBranchMatchedException;
+
 /**
  * The kind picks what e computes: sort keys for kinds 0 to 4, and any other value applies a
  * dictionary state to the activity given as arg.
  */
-public final class SearchResultMapper implements k1.l_2 {
+public final class SearchResultMapper implements Selector {
     public final int kind;
     public final Object arg;
 
@@ -23,7 +26,7 @@ public final class SearchResultMapper implements k1.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object select(Object obj) {
         switch (kind) {
             case 0: {
                 // Compares the lower-cased first word of the pinyin with the query.
@@ -104,7 +107,7 @@ public final class SearchResultMapper implements k1.l_2 {
                     activity.binding.resultList.scrollToPosition(0);
                 }
             } else {
-                throw new Q0.s_2();
+                throw new NoWhenBranchMatchedException();
             }
 
             return Unit.INSTANCE;

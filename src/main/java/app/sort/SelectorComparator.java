@@ -11,6 +11,11 @@ public final class SelectorComparator implements Comparator {
         this.selectors = selectors;
     }
 
+    /** Compares by the selectors in order, each later one breaking ties. */
+    public static SelectorComparator compareBy(Selector... selectors) {
+        return new SelectorComparator(selectors);
+    }
+
     @Override
     public final int compare(Object obj, Object obj2) {
         int compareTo;
