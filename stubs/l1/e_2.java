@@ -1,14 +1,8 @@
-// Stands in for the minified Kotlin Intrinsics.
+// Stands in for the minified Kotlin Intrinsics (checkNotNull).
 package l1;
-
-import runtime.NullChecks;
 
 public final class e_2 {
     private e_2() {
-    }
-
-    public static boolean a(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
     }
 
     /** checkNotNull: a null value throws a NullPointerException with the message. */
@@ -16,10 +10,5 @@ public final class e_2 {
         if (value == null) {
             throw new NullPointerException(message);
         }
-    }
-
-    /** throwUninitializedPropertyAccessException. */
-    public static void g(String propertyName) {
-        NullChecks.throwUninitialized(propertyName);
     }
 }

@@ -3,8 +3,11 @@ package app.dictionary;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import java.util.Objects;
 
 import lists.EmptyItems;
+
+import text.TextUtil;
 
 /**
  * One headword of the dictionary; fields are set by Gson from the JSON names.
@@ -27,7 +30,7 @@ public final class DictionaryEntry {
 
     /** Trimmed, and "" for null. */
     static String trimmed(String str) {
-        return str == null ? "" : s1.k_2.A(str).toString();
+        return str == null ? "" : TextUtil.trim(str).toString();
     }
 
     /** An absent list reads as empty. */
@@ -69,10 +72,10 @@ public final class DictionaryEntry {
         if (!(obj instanceof DictionaryEntry)) return false;
         DictionaryEntry other = (DictionaryEntry) obj;
         // Equality uses the raw fields, like RelatedItem.
-        return l1.e_2.a(this.yi, other.yi) && l1.e_2.a(this.pinyin, other.pinyin)
-                && l1.e_2.a(this.phonetic, other.phonetic) && l1.e_2.a(this.senses, other.senses)
-                && l1.e_2.a(this.antonyms, other.antonyms) && l1.e_2.a(this.relatedForms, other.relatedForms)
-                && l1.e_2.a(this.usages, other.usages);
+        return Objects.equals(this.yi, other.yi) && Objects.equals(this.pinyin, other.pinyin)
+                && Objects.equals(this.phonetic, other.phonetic) && Objects.equals(this.senses, other.senses)
+                && Objects.equals(this.antonyms, other.antonyms) && Objects.equals(this.relatedForms, other.relatedForms)
+                && Objects.equals(this.usages, other.usages);
     }
 
     @Override

@@ -6,6 +6,8 @@ import com.daldedex.yidictionary.MainActivity;
 
 import java.util.List;
 
+import runtime.NullChecks;
+
 public final class LanguageChangeListener implements RadioGroup.OnCheckedChangeListener {
     public final MainActivity activity;
 
@@ -28,7 +30,7 @@ public final class LanguageChangeListener implements RadioGroup.OnCheckedChangeL
         // The adapter must already be set up before the language can change; otherwise this
         // throws.
         if (adapter == null) {
-            l1.e_2.g("adapter");
+            NullChecks.throwUninitialized("adapter");
             throw null;
         }
         adapter.language = newLang;

@@ -2,6 +2,8 @@ package app.dictionary;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 public final class RelatedItem {
     /**
      * The field is null unless the JSON sets it; the getters turn null into an empty string.
@@ -27,7 +29,7 @@ public final class RelatedItem {
     @Override
     public final boolean equals(Object obj) {
         // Equality uses the raw fields, not the trimmed values, so " a" and "a" are not equal.
-        return this == obj || ((obj instanceof RelatedItem) && l1.e_2.a(this.yi, ((RelatedItem) obj).yi) && l1.e_2.a(this.pinyin, ((RelatedItem) obj).pinyin));
+        return this == obj || ((obj instanceof RelatedItem) && Objects.equals(this.yi, ((RelatedItem) obj).yi) && Objects.equals(this.pinyin, ((RelatedItem) obj).pinyin));
     }
 
     @Override

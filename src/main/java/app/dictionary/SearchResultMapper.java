@@ -4,6 +4,7 @@ import com.daldedex.yidictionary.MainActivity;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import search.EntryRanking;
 
@@ -39,7 +40,7 @@ public final class SearchResultMapper implements Selector {
                 // The result is 0 when the first word matches the query and 1 otherwise, so
                 // ascending order puts those matches first; an empty pinyin gives null for the
                 // word.
-                return l1.e_2.a(firstWord, (String)arg) ? Integer.valueOf(0) : Integer.valueOf(1);
+                return Objects.equals(firstWord, (String)arg) ? Integer.valueOf(0) : Integer.valueOf(1);
             }
             case 1: return (Comparable) EntryRanking.queryKeys(((DictionaryEntry)obj), ((String)arg)).a;
             case 2: return (Comparable) EntryRanking.queryKeys(((DictionaryEntry)obj), ((String)arg)).b;

@@ -3,6 +3,7 @@ package app.dictionary;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One meaning of an entry, with its meanings in Chinese and in English.
@@ -38,9 +39,9 @@ public final class Sense {
         if (this == obj) return true;
         if (!(obj instanceof Sense)) return false;
         Sense other = (Sense) obj;
-        return l1.e_2.a(this.partOfSpeech, other.partOfSpeech) && l1.e_2.a(this.description, other.description)
-                && l1.e_2.a(this.chineseMeanings, other.chineseMeanings)
-                && l1.e_2.a(this.englishMeanings, other.englishMeanings);
+        return Objects.equals(this.partOfSpeech, other.partOfSpeech) && Objects.equals(this.description, other.description)
+                && Objects.equals(this.chineseMeanings, other.chineseMeanings)
+                && Objects.equals(this.englishMeanings, other.englishMeanings);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ViewModelProviderLambda implements Supplier<Object> {
 
     @Override
     public final Object get() {
-        // Kind 0 returns the view model factory, 1 the view model store and any other kind the
-        // creation extras.
+        // Kind 0 gives the factory from activity.factoryProducer; the other kinds defer to activity
+        // members.
         switch (kind) {
             case 0:
                 return activity.factoryProducer.get();
