@@ -16,7 +16,6 @@ public final class ListBuilder<E> extends AbstractList<E> implements RandomAcces
     }
 
     private final ArrayList<E> items;
-    public int length;
     public boolean isReadOnly;
 
     public ListBuilder(int initialCapacity) {
@@ -37,14 +36,13 @@ public final class ListBuilder<E> extends AbstractList<E> implements RandomAcces
 
     @Override
     public int size() {
-        return length;
+        return items.size();
     }
 
     @Override
     public void add(int index, E element) {
         checkIsMutable();
         items.add(index, element);
-        length++;
         modCount++;
     }
 }

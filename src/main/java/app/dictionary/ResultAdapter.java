@@ -199,7 +199,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         bracketParts.isReadOnly = true;
         // When there is neither pinyin nor phonetic text, the separator and the 15sp styled
         // segment are skipped entirely.
-        ListBuilder headerParts = bracketParts.length > 0 ? bracketParts : ListBuilder.EMPTY;
+        ListBuilder headerParts = bracketParts.size() > 0 ? bracketParts : ListBuilder.EMPTY;
         if (!headerParts.isEmpty()) {
             String joined = String.join(" ", headerParts);
             sb.append("  ");
